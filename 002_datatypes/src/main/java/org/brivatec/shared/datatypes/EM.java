@@ -1,0 +1,28 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * Adds no fields; differs from text_formatted only in the XML element name "EM".
+ */
+public class EM extends text_formatted {
+
+	private static final String DATA_TYPE_NAME = "EM";
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer();
+		buf.append(super.toString());
+		return new String(buf);
+	}
+
+	// Convert this object into an XML element:
+	public org.jdom.Element toXML() {
+
+		org.jdom.Element elem = super.toXML();
+
+		// set the name of the element
+		elem.setName(DATA_TYPE_NAME);
+
+
+		return elem;
+	}
+
+}

@@ -1,0 +1,28 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * Adds no fields; differs from MobyObject only in the XML element name "Email".
+ */
+public class Email extends MobyObject {
+
+	private static final String DATA_TYPE_NAME = "Email";
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer();
+		buf.append(super.toString());
+		return new String(buf);
+	}
+
+	// Convert this object into an XML element:
+	public org.jdom.Element toXML() {
+
+		org.jdom.Element elem = super.toXML();
+
+		// set the name of the element
+		elem.setName(DATA_TYPE_NAME);
+
+
+		return elem;
+	}
+
+}

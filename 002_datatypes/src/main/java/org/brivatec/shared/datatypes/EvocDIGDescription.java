@@ -1,0 +1,29 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * Adds no fields; the only difference from DIGDescription is the XML element name
+ * "EvocDIGDescription".
+ */
+public class EvocDIGDescription extends DIGDescription {
+
+	private static final String DATA_TYPE_NAME = "EvocDIGDescription";
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer();
+		buf.append(super.toString());
+		return new String(buf);
+	}
+
+	// Convert this object into an XML element:
+	public org.jdom.Element toXML() {
+
+		org.jdom.Element elem = super.toXML();
+
+		// set the name of the element
+		elem.setName(DATA_TYPE_NAME);
+
+
+		return elem;
+	}
+
+}

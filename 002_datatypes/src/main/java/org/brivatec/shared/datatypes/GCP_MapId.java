@@ -1,0 +1,29 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * Adds no fields of its own; the XML element is the superclass one, renamed to this type name.
+ */
+public class GCP_MapId extends GCP_Identifier {
+	private static final String DATA_TYPE_NAME = "GCP_MapId";
+
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer();
+		buf.append(super.toString());
+
+		return new String(buf);
+	}  //  toString
+
+	/**
+	 * Generate an XML representation of this object. If any of the
+	 * internal elements have not been set there is no XML representation for them.
+	 * @return An XML representation of this object.
+	 */
+	public org.jdom.Element toXML() {
+		org.jdom.Element elem = super.toXML();
+		elem.setName(DATA_TYPE_NAME);
+
+		return elem;
+	}  //  toXML
+
+}  //  GCP_MapId

@@ -1,0 +1,30 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * A GFF with no extra content; toXML replaces the name GFF set with GFF1.
+ */
+public class GFF1 extends GFF
+{
+    private static final String DATA_TYPE_NAME = "GFF1";
+
+    /** Creates a new instance of GFF1 */
+    public GFF1()
+    {
+        super();
+    }
+
+    public String toString()
+    {
+        StringBuffer buf = new StringBuffer();
+        buf.append( super.toString() );
+        return new String( buf );
+    }
+
+     public org.jdom.Element toXML()
+    {
+        org.jdom.Element elem = super.toXML();
+        elem.setName(DATA_TYPE_NAME);
+        return elem;
+    }
+
+}

@@ -1,0 +1,49 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * Class implementation for the simple dataType: NucleotideSequence
+ *
+ */
+public class NucleotideSequence extends org.brivatec.shared.datatypes.GenericSequence {
+
+
+    /**
+     * toXML writes this tag name in place of the one GenericSequence set. The content
+     * GenericSequence built is kept.
+     */
+    private static final String DATA_TYPE_NAME         = "NucleotideSequence";
+
+
+
+    /**
+     * Overriding MobyObject method to provide the string format of the
+     * MobyPrimaryDataSimple (and extended) class.
+     * @return String with the MobyPrimaryDataSimple (and extended) data in simple format.
+     */
+    public String toString() {
+        StringBuffer buf = new StringBuffer ();
+        // Nothing is added to the GenericSequence text; only the XML tag name differs.
+        buf.append (super.toString());
+        return new String (buf);
+    } // toString
+
+
+
+    /**
+     * The XML creation method. Will create a Jdom Element containing the data
+     * from this class.
+     * @return Jdom Element with the data
+     */
+    public org.jdom.Element toXML() {
+        org.jdom.Element elem = super.toXML ();
+        elem.setName (DATA_TYPE_NAME);
+        return elem;
+    } // toXML
+
+
+
+
+
+
+
+} // NucleotideSequence

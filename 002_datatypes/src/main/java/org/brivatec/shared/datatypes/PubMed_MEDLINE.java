@@ -1,0 +1,33 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * The XML element name keeps the hyphen, "PubMed-MEDLINE", which the Java class name cannot
+ * contain.
+ */
+public class PubMed_MEDLINE extends text_formatted {
+    @SuppressWarnings("unused")
+    private static final String DATA_TYPE_NAME = "PubMed-MEDLINE";
+
+    /* methods/functions */
+
+    /**
+     * convert the object to it's String representation, fully formatted
+     * 
+     * @return this object in a String formatted for log display etc.
+     */
+    public String toString() {
+        StringBuffer buf = new StringBuffer();
+        buf.append(super.toString());
+        return new String(buf);
+    }
+
+    /**
+     * Returns this MobyObject in XML.
+     */
+    public org.jdom.Element toXML() {
+        org.jdom.Element elem = super.toXML();
+        elem.setName(DATA_TYPE_NAME); // overwrite the ID name
+        return elem;
+    }
+
+}

@@ -1,0 +1,89 @@
+package org.mivevio.core.catalogo;
+
+/** 
+  * Usuario_Layer (Entity) 
+
+  */ 
+
+public class Usuario_Layer { 
+
+	private long id; 
+	private boolean es_activa; 
+	private boolean es_visible; 
+	private Layer layer; 
+	/**
+	 * This field shares its name with the Usuario type; in an expression inside this class the
+	 * name means the field.
+	 */
+	private Usuario Usuario; 
+
+	/** Default Constructor */
+	public Usuario_Layer(){};
+
+	public void setId(long aId) { 
+	this.id = aId;
+	} 
+
+	public void setEs_activa(boolean aEs_activa) { 
+	this.es_activa = aEs_activa;
+	} 
+
+	public void setEs_visible(boolean aEs_visible) { 
+	this.es_visible = aEs_visible;
+	} 
+
+	public void setLayer(Layer aLayer) { 
+	this.layer = aLayer;
+	} 
+
+	public void setUsuario(Usuario aUsuario) { 
+	this.Usuario = aUsuario;
+	} 
+
+
+// Getters 
+	public long getId() { 
+	return id; 
+	} 
+
+	public boolean getEs_activa() { 
+	return es_activa; 
+	} 
+
+	public boolean getEs_visible() { 
+	return es_visible; 
+	} 
+
+	public Layer getLayer() { 
+	return layer; 
+	} 
+
+	public Usuario getUsuario() { 
+	return Usuario; 
+	} 
+
+
+//Overridings
+public boolean equals(Object o) { 
+	if (!(o instanceof Usuario_Layer)) {
+	 return false;
+	}
+	Usuario_Layer ul = (Usuario_Layer) o;
+	// Both objects must have layer and Usuario set, or this throws NullPointerException; id and
+	// the flags take no part in equality.
+	boolean b = ul.getLayer().getId() == getLayer().getId() 
+	&& ul.getUsuario().getId() == getUsuario().getId();
+	return b;
+}
+
+public int hashCode() {
+	int hash = 17;
+	// Uses only id, cut to its low 32 bits: id 5 gives 37*17+5 = 634.
+	hash = 37 * hash + new Integer(new Long(getId()).intValue()).hashCode();
+	return hash;
+}
+
+}
+/* ********************************************** 
+ *              Usuario_Layer 
+ ********************************************** */
