@@ -1,0 +1,23 @@
+// Stand-in for the JUMP Workbench's Viewport: maps model coordinates to view (screen) coordinates
+// through an affine transform. The stand-in workbench draws no map, so the transform defaults to
+// the identity.
+package com.vividsolutions.jump.workbench.ui;
+
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Point2D;
+
+public class Viewport {
+    private final AffineTransform modelToView;
+
+    public Viewport() {
+        this(new AffineTransform());
+    }
+
+    public Viewport(AffineTransform modelToView) {
+        this.modelToView = new AffineTransform(modelToView);
+    }
+
+    public Point2D toViewPoint(Point2D modelPoint) {
+        return modelToView.transform(modelPoint, null);
+    }
+}
