@@ -1,0 +1,27 @@
+package org.brivatec.shared.datatypes;
+
+/**
+ * One GFF feature of a DNASequenceWithGFFFeatures; adds no fields and is known by its namespace and id.
+ */
+public class BasicGFFSequenceFeature extends MobyObject {
+
+	private static final String DATA_TYPE_NAME = "BasicGFFSequenceFeature";
+
+	public String toString() {
+		StringBuffer buf = new StringBuffer();
+		buf.append(super.toString());
+		return new String(buf);
+	}
+
+	// Convert this object into an XML element:
+	public org.jdom.Element toXML() {
+
+		org.jdom.Element elem = super.toXML();
+
+		// set the name of the element
+		elem.setName(DATA_TYPE_NAME);
+
+		return elem;
+	}
+
+}
