@@ -239,9 +239,9 @@ public class DataSourceByTaxon implements DataSource
                 {
                     public void run()
                     {
-                        // Service pages start at 1 and advance by step: 1, 101, 201 and so on with
-                        // step 100.
-                        int startingRecord = 1;
+                        // Service pages start at record 0, as Paging and BioCASE count, and advance
+                        // by step: 0, 100, 200 and so on with step 100.
+                        int startingRecord = 0;
                         // The value -1 forces the first call. The loop stops after a call that
                         // adds no record, including a page whose records were all rejected as bad
                         // data.
