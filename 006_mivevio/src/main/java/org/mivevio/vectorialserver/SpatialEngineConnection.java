@@ -485,7 +485,7 @@ public class SpatialEngineConnection{
      */
     private BufferedImage readImageAsJPG(){
      //Formato JPG
-        InputStream in =sdeSocket.getInputStream();
+        InputStream in =(InputStream)sdeSocket.getInputStream();
         JPEGImageDecoder decoder = JPEGCodec.createJPEGDecoder(in);
         try {
             return decoder.decodeAsBufferedImage();

@@ -76,15 +76,19 @@ public class FachadaCatalogo {
            String consulta = "SELECT COUNT(*) FROM " +
                                fd.getF_table_schema() +
                                "." + fd.getF_table_name();
-           List resultados = null;
            try{
-               resultados = hibernateSession.find(consulta);
-           }catch(HibernateException ex){
+               // SQL, not HQL: it runs on the session's own JDBC connection
+               java.sql.Statement st = hibernateSession.connection().createStatement();
+               java.sql.ResultSet resultados = st.executeQuery(consulta);
+               resultados.next();
+               int total = resultados.getInt(1);
+               st.close();
+               return total;
+           }catch(Exception ex){
                Logger log = Logger.getLogger(this.getClass());
                log.error("Error al obtener el total de eltos de la layer " + layer.getNombre(), ex);
                return -1;
            }
-           return ((Integer)resultados.get(0)).intValue();
        }
        return -1;
     }

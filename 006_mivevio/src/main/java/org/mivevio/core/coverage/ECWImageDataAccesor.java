@@ -93,12 +93,6 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 			
         
 				  
-		// Corners are top-left (minX, maxY) and bottom-right (maxX, minY), each moved 10 units
-		// inward; for an enlarged envelope this cancels the 10-unit margin avoidSubsampling added.
-		ecwCodec.setView(ecwCodec.numBands, bandlist,
-				  newEnvelope.getMinX()+10, newEnvelope.getMaxY()-10,newEnvelope.getMaxX()-10, newEnvelope.getMinY()+10,
-				  anchura,altura);
-		
 		// Reopen the file periodically to release the memory held by the codec
 		hints++;
 		// True on the 1000th, 2000th, ... call.
@@ -108,6 +102,11 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 			ecwCodec=null;
 			this.abrirFicheroECW();
 		}	  
+		// Corners are top-left (minX, maxY) and bottom-right (maxX, minY).
+		ecwCodec.setView(ecwCodec.numBands, bandlist,
+				  newEnvelope.getMinX(), newEnvelope.getMaxY(),newEnvelope.getMaxX(), newEnvelope.getMinY(),
+				  anchura,altura);
+		
 		// Rows arrive top to bottom as packed ARGB ints; setRGB converts them for a gray image.
 		for(int i=0;i<altura;i++) {
 		   ecwCodec.readLineRGBA(pRGBArray);

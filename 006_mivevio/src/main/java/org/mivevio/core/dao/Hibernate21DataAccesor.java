@@ -19,6 +19,7 @@ import net.sf.hibernate.cfg.Configuration;
 import org.mivevio.core.catalogo.FachadaCatalogo;
 import org.mivevio.core.catalogo.Layer;
 import org.mivevio.core.feature.FeaturePrimaryKeyValue;
+import org.mivevio.core.feature.FeatureSchemaWithPK;
 import org.mivevio.core.query.expressions.SQLExpresion;
 import org.mivevio.core.spatialindex.FileRtreeSpatialIndex;
 import org.apache.log4j.Logger;
@@ -212,7 +213,7 @@ public class Hibernate21DataAccesor extends AbstractSqlDataAccesor {
 	}
 
 	public void setSchema(FeatureSchema schema) {
-		
+		this.schema = (FeatureSchemaWithPK) schema;
 	}
 
 	public Feature[] getBySQL(String whereSql) {

@@ -95,6 +95,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 
 	public void setSchema(FeatureSchema schema) {
 		this.schema = schema;
+		this.primaryKeySchema = ((FeatureSchemaWithPK) schema).getPrimaryKeyType();
 	}
 
 	public void setEscalaMaxima(double escalaMaxima) {
@@ -299,6 +300,12 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			}
 			sqlException.printStackTrace();
 		} finally {
+			// the pooled connection goes back in auto-commit, as the other methods expect it
+			try {
+				conn.setAutoCommit(true);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 			MySQLConnectionPoolThreadSafe.libera(connectionWrapper);
 		}
 		return gid;
@@ -516,13 +523,18 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 				ex4.printStackTrace();
 			}
 		} finally {
+			try {
+				con.setAutoCommit(true);
+			} catch (SQLException ex5) {
+				ex5.printStackTrace();
+			}
 			MySQLConnectionPoolThreadSafe.libera(connectionWrapper);
 		}
 	}
 
 	/**
-	 * Sets every schema attribute, the primary key included, in schema order. parametros follows
-	 * the same order as the placeholders.
+	 * Sets every schema attribute, the primary key included, in schema order, on the row with the
+	 * feature's primary key. parametros follows the same order as the placeholders.
 	 */
 	public void update(Feature feature) {
 		if (!editable) {
@@ -549,6 +561,8 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 					.toString();
 		}
 		sql = sql.substring(0, sql.length() - 1);
+		sql = new StringBuffer().append(sql).append(" WHERE ").append(primaryKeyColumnName).append("=?").toString();
+		parametros.add(feature.getAttribute(primaryKeyColumnName));
 		MySQLConnectionThreadSafe connectionWrapper = MySQLConnectionPoolThreadSafe.create(host, puerto, dataBase, user,
 				password);
 		if (connectionWrapper == null) {

@@ -14,6 +14,7 @@ import com.vividsolutions.jump.feature.FeatureSchema;
 
 import java.io.Reader;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.mivevio.core.feature.BasicFeatureWithPK;
 import org.mivevio.core.feature.FeaturePrimaryKeyType;
 import org.mivevio.core.feature.FeaturePrimaryKeyValue;
+import org.mivevio.core.feature.FeatureSchemaWithPK;
 import org.mivevio.core.query.expressions.SQLExpresion;
 import org.geotools.data.jdbc.ConnectionPool;
 import org.geotools.data.postgis.PostgisConnectionFactory;
@@ -68,6 +70,7 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
 
     public void setSchema(FeatureSchema schema) {
         this.schema = schema;
+        this.primaryKeySchema = ((FeatureSchemaWithPK) schema).getPrimaryKeyType();
     }
 
     public void setEscalaMaxima(double escalaMaxima) {
@@ -105,7 +108,10 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         try {
             con = connect();
             ps = con.createStatement();
-            resultSet = ps.executeQuery(consultaSQL.toString());
+            // read through the cursor that PostGisFeatureIterator.close closes
+            ps.execute("BEGIN");
+            ps.execute("DECLARE my_cursor CURSOR for " + consultaSQL);
+            resultSet = ps.executeQuery("FETCH FORWARD ALL IN my_cursor");
             solucion = new PostGisFeatureIterator(resultSet, con, this, ps);
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
@@ -190,11 +196,10 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         ResultSet resultSet = null;
         int gid = 0;
         try {
+            con.setAutoCommit(false);
             gid = getAvailableGID(con);
             if (gid != -1) {
-                feature.setAttribute(new StringBuffer().append(tableName).
-                                               append(".").append(primaryKeyColumnName).
-                                               toString(), new Integer(gid));
+                feature.setAttribute(primaryKeyColumnName, new Integer(gid));
             } else {
                 return gid;
             }
@@ -218,9 +223,12 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                                 append(insercion).append(
                                     "GeometryFromText('").
                                 append(attributeAsString).
-                                append("', -1)").toString();
+                                append("', -1),").toString();
                 } else {
                     attributeAsString = value.toString();
+                    if (attributeType == AttributeType.STRING) {
+                        attributeAsString = "'" + attributeAsString.replace("'", "''") + "'";
+                    }
                     insercion = new StringBuffer().append(insercion).
                                 append(attributeAsString).append(",").toString();
                 }
@@ -230,13 +238,16 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             if (attributeType == AttributeType.GEOMETRY) {
                 geometry = (Geometry) value;
                 lastAttr = geometryWriter.write(geometry);
-                attributeAsString = new StringBuffer().append(attributeAsString).
+                attributeAsString = new StringBuffer().
                                     append(
                                             "GeometryFromText('").
                                     append(lastAttr).
-                                    append("', -1))").toString();
+                                    append("', -1)").toString();
             } else {
                 attributeAsString = value.toString();
+                if (attributeType == AttributeType.STRING) {
+                    attributeAsString = "'" + attributeAsString.replace("'", "''") + "'";
+                }
             }
             insercion = new StringBuffer().append(insercion).append(
                                attributeAsString).append(")").toString();
@@ -450,7 +461,7 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             return;
         }
         Connection conn = null;
-        Statement st = null;
+        PreparedStatement st = null;
         String sql = new StringBuffer().append("UPDATE ").append(tableName).
                      append(" SET ").toString();
         int numAttributes = this.schema.getAttributeCount();
@@ -462,17 +473,21 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                 String wkt = geometryWriter.write((Geometry) feature.
                         getAttribute(i));
                 attributeValue = new StringBuffer().
-                                 append("GeometryFromText(").append(wkt).append(")").
+                                 append("GeometryFromText('").append(wkt).append("')").
                                  toString();
+            } else if (this.schema.getAttributeType(i) == AttributeType.STRING) {
+                attributeValue = "'" + attributeValue.replace("'", "''") + "'";
             }
             sql = new StringBuffer().append(sql).append(attributeName).append(
                     "=").append(attributeValue).append(",").toString();
         }
         sql = sql.substring(0, sql.length() - 1);
+        sql = new StringBuffer().append(sql).append(" WHERE ").append(primaryKeyColumnName).append("=?").toString();
         try {
             conn = connect();
-            st = conn.createStatement();
-            st.executeUpdate(sql);
+            st = conn.prepareStatement(sql);
+            st.setObject(1, feature.getAttribute(primaryKeyColumnName));
+            st.executeUpdate();
             st.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -256,10 +256,11 @@ public class RemoteSdeServerDataAccesor implements JumpDataAccesorIF  {
     }
     
     /**
-     * Stores nothing. An argument whose static type is FeatureSchema binds here, even if the
-     * object is a FeatureSchemaWithPK; only the other overload sets the schema.
+     * An argument whose static type is FeatureSchema binds here, even if the object is a
+     * FeatureSchemaWithPK, so it is stored as one.
      */
     public void setSchema(FeatureSchema schema) {
+        this.schema=(FeatureSchemaWithPK)schema;
     }
 
     public Feature[] getBySQL(String whereSql){

@@ -21,6 +21,8 @@ import java.io.DataInputStream;
 import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.mivevio.core.query.TipoDatoSQL;
 import org.mivevio.core.query.TiposPredefinidos;
@@ -89,7 +91,8 @@ public class ByteRenderer {
             toBytes((Point) geometry, out);
         } else if (geometry instanceof LinearRing) {
             // LinearRing must be tested before LineString because it is a LineString subclass and
-            // would otherwise be written as one.
+            // would otherwise be written as one. The ring writer writes no tag, so it goes here.
+            out.writeByte(LINEAR_RING_TYPE);
             toBytes((LinearRing) geometry, out); //Hay que ponerlo antes de LineString
         } else if (geometry instanceof Polygon) {
             toBytes((Polygon) geometry, out);
@@ -97,8 +100,7 @@ public class ByteRenderer {
             toBytes((LineString) geometry, out);
         } else if (geometry instanceof GeometryCollection) {
             // In JTS, MultiPoint, MultiLineString and MultiPolygon are subclasses of
-            // GeometryCollection. They therefore take this branch, are tagged
-            // GEOMETRY_COLLECTION_TYPE, and read back as a plain GeometryCollection.
+            // GeometryCollection. They therefore take this branch, which tags them by kind.
             toBytes((GeometryCollection) geometry, out);
         } else if (geometry instanceof MultiPoint) {
             toBytes((MultiPoint) geometry, out);
@@ -209,7 +211,9 @@ public class ByteRenderer {
      */
     public static void toBytes(GeometryCollection collection, DataOutput out) throws IOException {
         // Each element is written with its own tag, so collections can nest.
-        out.writeByte(GEOMETRY_COLLECTION_TYPE);
+        out.writeByte(collection instanceof MultiPoint ? MULTI_POINT_TYPE
+                : collection instanceof MultiLineString ? MULTI_LINESTRING_TYPE
+                : collection instanceof MultiPolygon ? MULTI_POLYGON_TYPE : GEOMETRY_COLLECTION_TYPE);
         int numGeometrias = collection.getNumGeometries();
         out.writeInt(numGeometrias);
         for (int i = 0; i < numGeometrias; i++) {
@@ -296,10 +300,8 @@ public class ByteRenderer {
             case LINESTRING_TYPE:
                 solucion = lineStringFromBytes(input);
                 break;
-            // No toBytes method in this class writes this tag. It decodes as a LineString, not a
-            // LinearRing.
             case LINEAR_RING_TYPE:
-                solucion = lineStringFromBytes(input);
+                solucion = linearRingFromBytes(input);
                 break;
             case POLYGON_TYPE:
                 solucion = polygonFromBytes(input);
@@ -307,16 +309,15 @@ public class ByteRenderer {
             case GEOMETRY_COLLECTION_TYPE:
                 solucion = geomCollectionFromBytes(input);
                 break;
-            // For the multi tags and any unknown tag, null is returned after only the tag byte has
-            // been read.
+            // For an unknown tag, null is returned after only the tag byte has been read.
             case MULTI_POINT_TYPE:
-            // No implementado
+                solucion = geomFactory.createMultiPoint(GeometryFactory.toPointArray(elementsFromBytes(input)));
                 break;
             case MULTI_LINESTRING_TYPE:
-            // No implementado
+                solucion = geomFactory.createMultiLineString(GeometryFactory.toLineStringArray(elementsFromBytes(input)));
                 break;
             case MULTI_POLYGON_TYPE:
-            // No implementado
+                solucion = geomFactory.createMultiPolygon(GeometryFactory.toPolygonArray(elementsFromBytes(input)));
                 break;
             default:
                 break;
@@ -358,14 +359,10 @@ public class ByteRenderer {
      * @throws IOException the IO exception
      */
     public static LineString lineStringFromBytes(DataInput input) throws IOException{
-       // The result has numPoints + 1 coordinates, and the last one is the same Coordinate object
-       // as the first. Reading 3 points gives 4.
        int numPoints = input.readInt();
-       //Se añade un punto mas para el punto inicial y final
-       Coordinate[] coords = new Coordinate[numPoints+1];
+       Coordinate[] coords = new Coordinate[numPoints];
        for (int i=0; i<numPoints ; i++)
     	   coords[i]=coordFromBytes(input);
-       coords[numPoints] = coords[0]; //Cierro el poligono
        return geomFactory.createLineString(coords);
     }
     /**
@@ -377,17 +374,13 @@ public class ByteRenderer {
      * @throws IOException the IO exception
      */
     public static LinearRing linearRingFromBytes(DataInput input) throws IOException{
-       // Same rule as lineStringFromBytes: the points read plus a shared copy of the first.
-       // createLinearRing rejects a ring that is too short, so the stored count must form a valid
-       // ring.
+       // The stored points include the closing point, as toBytes(LinearRing) writes them.
+       // createLinearRing rejects a ring that is too short or not closed.
        int numPoints = input.readInt();
-       //Se añade el punto inicial y final que es el mismo
-       Coordinate[] coords = new Coordinate[numPoints+1];
+       Coordinate[] coords = new Coordinate[numPoints];
        //Leo los puntos
        for (int i=0; i<numPoints; i++)
     	   coords[i]=coordFromBytes(input);
-       //El ultimo punto siempre coincide con el primero
-       coords[numPoints] = coords[0];
        //Retorno el anillo
        return geomFactory.createLinearRing(coords);
     }
@@ -423,12 +416,21 @@ public class ByteRenderer {
      */
     public static GeometryCollection geomCollectionFromBytes(DataInput input) throws IOException{
        int numGeometrias = input.readInt();
-       // A nested multi or unknown tag leaves a null element in this array.
+       // A nested unknown tag leaves a null element in this array.
        Geometry [] solucion = new Geometry[numGeometrias];
        for (int i=0; i<numGeometrias; i++){
     	  solucion[i] = fromBytes(input);
        }
        return geomFactory.createGeometryCollection(solucion);
+    }
+
+    /** Reads a count and that many tagged geometries, the body of a collection of any kind. */
+    private static List elementsFromBytes(DataInput input) throws IOException {
+        GeometryCollection coleccion = geomCollectionFromBytes(input);
+        List elementos = new ArrayList();
+        for (int i = 0; i < coleccion.getNumGeometries(); i++)
+            elementos.add(coleccion.getGeometryN(i));
+        return elementos;
     }
 
     /**

@@ -1,0 +1,97 @@
+package org.mivevio.core.dao;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import com.vividsolutions.jts.geom.Envelope;
+import com.vividsolutions.jump.feature.BasicFeature;
+import com.vividsolutions.jump.feature.Feature;
+import com.vividsolutions.jump.feature.FeatureSchema;
+import com.vividsolutions.jump.io.DriverProperties;
+import com.vividsolutions.jump.io.ShapefileReader;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.mivevio.core.spatialindex.FileRtreeSpatialIndex;
+
+/**
+ * ShapeFileMemoryDataAccesor on a shapefile written by JUMP's ShapefileWriter: with the R-tree it
+ * builds on opening and with one already on disk; changes written to the file every two.
+ */
+public class ShapeFileMemoryDataAccesorTest {
+
+    @Rule
+    public TemporaryFolder carpeta = new TemporaryFolder();
+
+    private String shape;
+    private String indices;
+
+    @Before
+    public void escribeShape() throws Exception {
+        shape = DatosPruebaShape.escribe(carpeta.getRoot(), "rios");
+        indices = carpeta.newFolder("idx").getPath();
+    }
+
+    /** The names in the shapefile on disk, sorted. */
+    private List nombresEnFichero() throws Exception {
+        DriverProperties dp = new DriverProperties();
+        dp.set("File", shape);
+        return nombres(new ShapefileReader().read(dp).getFeatures());
+    }
+
+    private static List nombres(List features) {
+        List solucion = new ArrayList();
+        for (Iterator it = features.iterator(); it.hasNext();) {
+            solucion.add(((Feature) it.next()).getAttribute("nombre"));
+        }
+        Collections.sort(solucion);
+        return solucion;
+    }
+
+    @Test
+    public void leeConElIndiceQueConstruyeAlAbrir() throws Exception {
+        DatosPruebaShape.compruebaLectura(new ShapeFileMemoryDataAccesor(indices, shape));
+    }
+
+    @Test
+    public void leeConElIndiceQueEncuentra() throws Exception {
+        FileRtreeSpatialIndex indice = new FileRtreeSpatialIndex(indices, "rios");
+        indice.createSpatialIndex();
+        indice.insert(new Envelope(0, 1, 0, 1), new Long(0));
+        indice.insert(new Envelope(10, 11, 10, 11), new Long(1));
+        indice.close();
+        DatosPruebaShape.compruebaLectura(new ShapeFileMemoryDataAccesor(indices, shape));
+    }
+
+    @Test
+    public void addFeatureYAddAllSeGrabanCadaDosCambios() throws Exception {
+        ShapeFileMemoryDataAccesor accesor = new ShapeFileMemoryDataAccesor(indices, shape);
+        FeatureSchema schema = ((Feature) accesor.getFeatures().get(0)).getSchema();
+        accesor.addFeature(DatosPruebaShape.feature(schema, "c", 20));
+        assertEquals("[a, b]", nombresEnFichero().toString());
+        List nuevas = new ArrayList();
+        nuevas.add(DatosPruebaShape.feature(schema, "d", 30));
+        accesor.addAll(nuevas);
+        assertEquals("[a, b, c, d]", nombresEnFichero().toString());
+        assertEquals("[c]", nombres(accesor.query(new Envelope(19, 22, 19, 22))).toString());
+    }
+
+    @Test
+    public void updateSeGrabaConElSiguienteCambio() throws Exception {
+        ShapeFileMemoryDataAccesor accesor = new ShapeFileMemoryDataAccesor(indices, shape);
+        Feature a = (Feature) accesor.getFeatures().get(0);
+        BasicFeature cambiada = (BasicFeature) a.clone();
+        cambiada.setID(a.getID());
+        cambiada.setAttribute("nombre", "cambiada");
+        accesor.update(cambiada);
+        assertEquals("[b, cambiada]", nombres(accesor.getFeatures()).toString());
+        accesor.addFeature(DatosPruebaShape.feature(a.getSchema(), "c", 20));
+        assertEquals("[b, c, cambiada]", nombresEnFichero().toString());
+    }
+}
