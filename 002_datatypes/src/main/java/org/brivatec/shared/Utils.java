@@ -24,14 +24,10 @@ public class Utils {
      * @throws MobyException when neither place has it or it cannot be read
      */
     public static String readResource(String resourceName, Object owner) throws MobyException {
-        Class ownerClass = ( owner instanceof Class ? (Class) owner : owner.getClass() );
+        Class ownerClass = owner.getClass();
         InputStream input = ownerClass.getResourceAsStream(resourceName);
-        if ( input == null ) {
-            ClassLoader loader = ownerClass.getClassLoader();
-            if ( loader == null )
-                loader = ClassLoader.getSystemClassLoader();
-            input = loader.getResourceAsStream(resourceName);
-        }
+        if ( input == null )
+            input = ownerClass.getClassLoader().getResourceAsStream(resourceName);
         if ( input == null )
             throw new MobyException("Resource '" + resourceName + "' not found for " + ownerClass.getName() + ".");
         try {

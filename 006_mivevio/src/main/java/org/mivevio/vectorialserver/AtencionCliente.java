@@ -9,7 +9,6 @@ import com.vividsolutions.jump.feature.Feature;
 import com.vividsolutions.jump.feature.FeatureCollection;
 import com.vividsolutions.jump.feature.FeatureSchema;
 
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -277,7 +276,8 @@ class AtencionCliente implements Runnable {
      */
     private void enviaImagen(GridCoverage coverage, Envelope envelope, int anchura, int altura) throws IOException {
         byte[] jpeg = null;
-        if (coverage != null && anchura > 0 && altura > 0 && envelope.intersects(coverage.getEnvelope())) {
+        if (coverage != null) {
+            // null fuera del coverage o con un tamano no positivo
             BufferedImage imagen = coverage.getBufferedImage(anchura, altura, envelope);
             if (imagen != null) {
                 jpeg = aJPEG(imagen);
@@ -290,15 +290,8 @@ class AtencionCliente implements Runnable {
     }
 
     private static byte[] aJPEG(BufferedImage imagen) throws IOException {
-        BufferedImage sinAlfa = imagen;
-        if (imagen.getType() != BufferedImage.TYPE_INT_RGB && imagen.getType() != BufferedImage.TYPE_BYTE_GRAY) {
-            sinAlfa = new BufferedImage(imagen.getWidth(), imagen.getHeight(), BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = sinAlfa.createGraphics();
-            g.drawImage(imagen, 0, 0, null);
-            g.dispose();
-        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        if (!ImageIO.write(sinAlfa, "jpg", bytes)) {
+        if (!ImageIO.write(imagen, "jpg", bytes)) {
             return null;
         }
         return bytes.toByteArray();

@@ -66,16 +66,6 @@ public class SpatialEngineServer implements Runnable {
     }
 
     /**
-     * Arranca el servidor en un hilo propio.
-     */
-    public Thread start() {
-        Thread hilo = new Thread(this, "SpatialEngineServer:" + getPuerto());
-        hilo.setDaemon(true);
-        hilo.start();
-        return hilo;
-    }
-
-    /**
      * Deja de aceptar conexiones; las abiertas siguen hasta que su cliente las cierra.
      */
     public void close() {

@@ -76,7 +76,7 @@ public class SpatialEngineServerTest {
         System.setProperty(DataAccesorUtil.SETTINGS_PROPERTY, settings.getPath());
 
         servidor = SpatialEngineServer.arrancar(fichero.getPath());
-        servidor.start();
+        new Thread(servidor).start();
         puerto = servidor.getPuerto();
         // a client layer over this server, for DataAccesorUtil
         try (FileWriter w = new FileWriter(settings, true)) {

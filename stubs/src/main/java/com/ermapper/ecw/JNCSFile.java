@@ -3,7 +3,7 @@
  * registry serves). This plain version opens an ordinary image that javax.imageio reads (PNG,
  * JPEG, GIF, BMP) together with its world file, and serves the same members: the georeferencing
  * fields, setView over a world window and readLineRGBA row by row. A real .ecw file is refused
- * with a JNCSException.
+ * with an IOException.
  */
 package com.ermapper.ecw;
 
@@ -37,15 +37,15 @@ public class JNCSFile {
     private int[] filas;
     private int siguienteFila;
 
-    public JNCSFile(String path, boolean progressive) throws JNCSException {
+    public JNCSFile(String path, boolean progressive) throws IOException {
         File file = new File(path);
         try {
             image = ImageIO.read(file);
         } catch (IOException e) {
-            throw new JNCSException("Cannot read " + path + ": " + e.getMessage());
+            throw new IOException("Cannot read " + path + ": " + e.getMessage());
         }
         if (image == null) {
-            throw new JNCSException("Not an image this stand-in can read (a real ECW needs the native codec): " + path);
+            throw new IOException("Not an image this stand-in can read (a real ECW needs the native codec): " + path);
         }
         double[] world = readWorldFile(file);
         width = image.getWidth();
@@ -67,12 +67,12 @@ public class JNCSFile {
      * white.
      */
     public void setView(int nBands, int[] bandList, double tlx, double tly, double brx, double bry,
-            int w, int h) throws JNCSException {
+            int w, int h) throws IOException {
         if (image == null) {
-            throw new JNCSException("File closed");
+            throw new IOException("File closed");
         }
         if (nBands < 1 || nBands > numBands || bandList.length < nBands || w <= 0 || h <= 0) {
-            throw new JNCSException("Bad view: " + nBands + " bands, " + w + "x" + h);
+            throw new IOException("Bad view: " + nBands + " bands, " + w + "x" + h);
         }
         columnas = new int[w];
         for (int i = 0; i < w; i++) {
@@ -88,12 +88,12 @@ public class JNCSFile {
     }
 
     /** Fills the next row of the view, top to bottom, as packed ARGB. */
-    public void readLineRGBA(int[] rgba) throws JNCSException {
+    public void readLineRGBA(int[] rgba) throws IOException {
         if (image == null || filas == null) {
-            throw new JNCSException("No view set");
+            throw new IOException("No view set");
         }
         if (siguienteFila >= filas.length) {
-            throw new JNCSException("Read past the last line of the view");
+            throw new IOException("Read past the last line of the view");
         }
         int fila = filas[siguienteFila++];
         for (int i = 0; i < columnas.length && i < rgba.length; i++) {
@@ -116,7 +116,7 @@ public class JNCSFile {
      * The world file beside the image: name.<first and last letter of the extension>w (for
      * example .pgw, .jgw), name.<extension>w or name.wld; six lines A, D, B, E, C, F.
      */
-    private static double[] readWorldFile(File file) throws JNCSException {
+    private static double[] readWorldFile(File file) throws IOException {
         String path = file.getPath();
         int dot = path.lastIndexOf('.');
         String base = dot < 0 ? path : path.substring(0, dot);
@@ -134,19 +134,19 @@ public class JNCSFile {
                 for (int i = 0; i < 6; i++) {
                     String line = reader.readLine();
                     if (line == null) {
-                        throw new JNCSException("Short world file " + candidate);
+                        throw new IOException("Short world file " + candidate);
                     }
                     values[i] = Double.parseDouble(line.trim());
                 }
             } catch (IOException | NumberFormatException e) {
-                throw new JNCSException("Bad world file " + candidate + ": " + e.getMessage());
+                throw new IOException("Bad world file " + candidate + ": " + e.getMessage());
             }
             // Rotation terms (lines 2 and 3) are not supported
             if (values[1] != 0 || values[2] != 0) {
-                throw new JNCSException("Rotated world files are not supported: " + candidate);
+                throw new IOException("Rotated world files are not supported: " + candidate);
             }
             return values;
         }
-        throw new JNCSException("No world file for " + path);
+        throw new IOException("No world file for " + path);
     }
 }

@@ -7,9 +7,6 @@ import com.vividsolutions.jts.geom.Geometry;
 
 public abstract class AttributeTypeFactory {
 
-    protected AttributeTypeFactory() {
-    }
-
     /** An attribute named name whose values are of the class type; a geometry when type is a JTS Geometry. */
     public static AttributeType newAttributeType(String name, Class type) {
         return new DefaultAttributeType(name, type);
@@ -34,10 +31,6 @@ public abstract class AttributeTypeFactory {
 
         public boolean isGeometry() {
             return type != null && Geometry.class.isAssignableFrom(type);
-        }
-
-        public String toString() {
-            return name + ":" + (type == null ? "?" : type.getName());
         }
     }
 }

@@ -8,9 +8,6 @@ import java.util.ArrayList;
 
 public abstract class FeatureCollections {
 
-    protected FeatureCollections() {
-    }
-
     public static FeatureCollection newCollection() {
         return new DefaultFeatureCollection();
     }

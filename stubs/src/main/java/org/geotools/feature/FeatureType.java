@@ -6,8 +6,6 @@ package org.geotools.feature;
 
 public interface FeatureType {
 
-    String getTypeName();
-
     int getAttributeCount();
 
     AttributeType getAttributeType(int i);

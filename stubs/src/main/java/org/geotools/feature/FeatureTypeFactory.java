@@ -40,10 +40,6 @@ public class FeatureTypeFactory {
             this.types = types;
         }
 
-        public String getTypeName() {
-            return name;
-        }
-
         public int getAttributeCount() {
             return types.length;
         }
@@ -58,10 +54,6 @@ public class FeatureTypeFactory {
                         + (values == null ? 0 : values.length) + " values");
             }
             return new DefaultFeature(this, (Object[]) values.clone(), fid);
-        }
-
-        public String toString() {
-            return name + java.util.Arrays.asList(types);
         }
     }
 
@@ -88,10 +80,6 @@ public class FeatureTypeFactory {
             Object[] result = into != null && into.length >= values.length ? into : new Object[values.length];
             System.arraycopy(values, 0, result, 0, values.length);
             return result;
-        }
-
-        public String toString() {
-            return fid + java.util.Arrays.asList(values);
         }
     }
 }

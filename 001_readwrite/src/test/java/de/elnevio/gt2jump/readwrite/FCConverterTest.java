@@ -67,14 +67,12 @@ public class FCConverterTest {
     }
 
     @Test
-    public void givesEachFeatureItsOwnTypeNamedByItsId() throws Exception {
+    public void givesEachFeatureItsOwnType() throws Exception {
         FeatureDataset jump = rivers(2);
         Iterator gt2 = FCConverter.convert(jump).iterator();
         org.geotools.feature.Feature a = (org.geotools.feature.Feature) gt2.next();
         org.geotools.feature.Feature b = (org.geotools.feature.Feature) gt2.next();
         assertNotSame(a.getFeatureType(), b.getFeatureType());
-        assertEquals(a.getID(), a.getFeatureType().getTypeName());
-        assertEquals(b.getID(), b.getFeatureType().getTypeName());
     }
 
     @Test

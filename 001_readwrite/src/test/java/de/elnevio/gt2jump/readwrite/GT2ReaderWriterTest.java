@@ -161,9 +161,13 @@ public class GT2ReaderWriterTest {
 
     @Test
     public void cancelGivesNoSourceAndNoLayer() throws Exception {
+        File shp = new File(tmp.getRoot(), "rivers.shp");
+        write(rivers(), shp);
+
         JDialog dialog = invoke(READER);
         edt(() -> {
             chooseFactory(dialog, "ESRI");
+            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
             press(dialog, "AC_CANCEL");
         });
         edt(() -> { });

@@ -39,25 +39,4 @@ public class CommentedAASequence extends AminoAcidSequence{
 		this.Description = value;
 	}
 
-	public MobyString getMoby_Description() {
-		return this.Description;
-	}
-
-	public void set_Description(String value) {
-		if (value == null) {
-			this.Description = null;
-		} 
-		else {
-			this.set_Description(new MobyString(value));
-		}
-	}
-
-	public String get_Description() {
-		// An unset Description reads as "", the same as an empty one.
-		if (this.Description == null){
-			return "";
-		}
-		return this.Description.getValue();
-	}
-
 }

@@ -41,8 +41,4 @@ public class Genus extends MobyObject {
         Genus = value;
     }
 
-    public MobyString getMoby_Genus() {
-        return Genus;
-    }
-
 }

@@ -41,8 +41,4 @@ public class Locality extends MobyObject {
         Locality = value;
     }
 
-    public MobyString getMoby_Locality() {
-        return Locality;
-    }
-
 }

@@ -88,41 +88,6 @@ public class MatrixFloat extends org.brivatec.shared.datatypes.Matrix {
     } // set_Array
 
     /**
-     * Set method that will set the MobyData for Array with an ArrayFloat array.
-     * @param value Array of ArrayFloat
-     */
-    public void set_Array (final org.brivatec.shared.datatypes.ArrayFloat[] value) {
-        // Get rid of existing values
-        this.Array = new java.util.Vector ();
-        // The list is replaced rather than appended to. An empty array leaves the matrix with no
-        // entries.
-        for (int i=0;i<value.length;i++) {
-            this.set_Array (value[i]);
-        }
-    } // set_Array
-   
-    /**
-     * The get method that will return the MobyData for Array
-     * as a ArrayFloat
-     * @return An array of ArrayFloat with the values of this article
-     */
-    public org.brivatec.shared.datatypes.ArrayFloat[] getMoby_Array () {
-        // The returned array is new, so resizing or reassigning it leaves the list alone. Its
-        // elements are the same objects the list holds.
-        org.brivatec.shared.datatypes.ArrayFloat[] result = new org.brivatec.shared.datatypes.ArrayFloat[this.Array.size()];
-        this.Array.copyInto (result);
-        return result;
-    } // getMoby_Array
-
-    /**
-     * Get the number of ArrayFloat that is stored in the
-     * Array Array
-     */
-    public int size_Array () {
-        return this.Array.size();
-    } // size_Array
-
-    /**
      * Set method for that will set the MobyData for Key.
      * @param value MobyInteger that contains the collection of data
      */
@@ -132,15 +97,6 @@ public class MatrixFloat extends org.brivatec.shared.datatypes.Matrix {
         this.Key = value;
     } // set_Key
 
-   
-    /**
-     * The get method that will return the MobyData for Key.
-     * @return MobyInteger that contains the collection of data
-     */
-    public org.brivatec.shared.datatypes.MobyInteger getMoby_Key () {
-        return this.Key;
-    } // getMoby_Key
-
 
 
 
@@ -149,7 +105,7 @@ public class MatrixFloat extends org.brivatec.shared.datatypes.Matrix {
      * Internal method to help the constructors.
      */
     private final void init () {
-        // toString, toXML and size_Array all read Array without a null check, so the constructor
+        // toString and toXML read Array without a null check, so the constructor
         // starts it as an empty list.
         this.Array = new java.util.Vector();
         

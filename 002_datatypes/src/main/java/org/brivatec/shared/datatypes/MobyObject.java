@@ -41,16 +41,8 @@ public class MobyObject {
         this.name = ( articleName == null ? "" : articleName );
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = ( id == null ? "" : id );
-    }
-
-    public String getNamespace() {
-        return namespace;
     }
 
     public void setNamespace(String namespace) {

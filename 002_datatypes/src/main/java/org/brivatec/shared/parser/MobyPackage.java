@@ -99,24 +99,11 @@ public class MobyPackage {
     }
 
     /**
-     * Null when there are none.
-     */
-    public String getServiceNotes() {
-        return serviceNotes;
-    }
-
-    /**
      * Records an exception for a job, or for the whole package when job is null.
      */
     public void addException(ServiceException exception, MobyJob job) {
         exceptions.addElement(exception);
         exceptionJobs.addElement(job == null ? null : job.getId());
-    }
-
-    public ServiceException[] getExceptions() {
-        ServiceException[] result = new ServiceException[exceptions.size()];
-        exceptions.copyInto(result);
-        return result;
     }
 
     /**

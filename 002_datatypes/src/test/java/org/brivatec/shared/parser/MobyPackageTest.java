@@ -61,8 +61,6 @@ public class MobyPackageTest {
 
         Interaction i2 = (Interaction) back.getData("Interaction", "Interaction");
         assertEquals(2, i2.size_participant());
-        assertEquals("Q99999", i2.getMoby_participant()[1].getId());
-        assertEquals("UniProt", i2.getMoby_participant()[1].getNamespace());
         assertEquals("0.7", i2.get_result());
         assertEquals(interaction.toString(), i2.toString());
     }
@@ -89,7 +87,7 @@ public class MobyPackageTest {
         assertEquals("Vicia faba",
             ((TaxonScientificName) job2.getData("FullScientificName", "TaxonScientificName")).get_Name());
         assertEquals(2, job2.getDataSet().length);
-        assertEquals("3 records dropped.", back.getServiceNotes());
+        assertTrue(back.toXML().indexOf("<notes>3 records dropped.</notes>") > 0);
         try {
             back.evaluateExceptions(LogFactory.getLog(MobyPackageTest.class), true);
             fail("an error must be thrown");

@@ -24,12 +24,13 @@ import javax.xml.namespace.QName;
 
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
+import org.apache.commons.logging.LogFactory;
 import org.biocase.standin.ProviderStandIn;
 import org.brivatec.client.MobyServiceLocator;
+import org.brivatec.shared.MobyException;
 import org.brivatec.shared.datatypes.TaxonScientificName;
 import org.brivatec.shared.parser.MobyJob;
 import org.brivatec.shared.parser.MobyPackage;
-import org.brivatec.shared.parser.ServiceException;
 import org.dorvavik.bbservices.testing.SimpleAxisHost;
 import org.dorvavik.bbservices.testing.TestDataSourceByTaxon;
 import org.dorvavik.core.datasource.DataSource;
@@ -176,10 +177,12 @@ public class DataSourceByTaxonTest {
         call.setTargetEndpointAddress(new java.net.URL(serviceUrl));
         call.setOperationName(new QName(SERVICE));
         MobyPackage reply = MobyPackage.createFromXML(call.invoke(new Object[] { request.toXML() }), SERVICE);
-        ServiceException[] errors = reply.getExceptions();
-        assertEquals(1, errors.length);
-        assertTrue(errors[0].isError());
-        assertTrue(errors[0].getMessage(), errors[0].getMessage().startsWith("code: BadRequest\nerror: "));
+        try {
+            reply.evaluateExceptions(LogFactory.getLog(DataSourceByTaxonTest.class), true);
+            fail("the provider's error is not in the reply");
+        } catch (MobyException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("code: BadRequest\nerror: "));
+        }
 
         assertEquals(new ArrayList(), runTestProgram(taxon));
     }

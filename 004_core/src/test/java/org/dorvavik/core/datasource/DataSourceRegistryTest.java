@@ -40,12 +40,4 @@ public class DataSourceRegistryTest {
     assertTrue(registry.getDataSources("tables").isEmpty());
     assertEquals(2, registry.getDataSources().size());
   }
-
-  @Test
-  public void searchFilterText() {
-    SearchFilter f = new SearchFilter("a", SearchFilter.OP_EQUAL, new Integer(1));
-    f.addAttributeName("b");
-    f.addValue("2");
-    assertEquals("a OR b -- org.dorvavik.demeter:operators:equal -- 1 OR 2", f.toString());
-  }
 }

@@ -14,7 +14,7 @@ import com.vividsolutions.jts.io.WKTReader;
 public class TipoDatoSQL {
 
     /** Formato de las fechas que llegan como texto (por ejemplo 31/12/2008). */
-    public static final String FORMATO_FECHA = "dd/MM/yyyy";
+    private static final String FORMATO_FECHA = "dd/MM/yyyy";
 
     private String nombreTipoDato;
 

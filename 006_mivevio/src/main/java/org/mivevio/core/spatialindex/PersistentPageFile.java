@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
  */
 public class PersistentPageFile {
 
-    public static final int PAGE_SIZE = 4096;
+    private static final int PAGE_SIZE = 4096;
 
     private static final int MAGIC = 0x52545245;
     private static final int HEADER_SIZE = 28;

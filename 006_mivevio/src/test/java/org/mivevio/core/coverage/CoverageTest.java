@@ -34,7 +34,7 @@ public class CoverageTest {
     private SpatialEngineConnection conexion;
 
     /** The window x 1040..1140, y 2840..2940 at the image's resolution: cells 20.., rows 30.. */
-    static final Envelope VENTANA = new Envelope(1040, 1140, 2840, 2940);
+    private static final Envelope VENTANA = new Envelope(1040, 1140, 2840, 2940);
 
     @Before
     public void imagenes() throws Exception {
@@ -52,31 +52,27 @@ public class CoverageTest {
         RepositorioGridCoverage coverages = new RepositorioGridCoverage();
         coverages.addCoverage(new GridCoverage(7, earthImage(new ECWImageDataAccesor(rgb, "RGB"))));
         servidor = new SpatialEngineServer(0, coverages);
-        servidor.start();
+        new Thread(servidor).start();
         conexion = new SpatialEngineConnection("localhost", servidor.getPuerto());
         return new TCPImageDataAccesor(7, conexion);
     }
 
-    /** Writes the image and its world file into dir; returns the image path. */
-    static String imagen(File dir, String nombre, boolean gris) throws Exception {
+    /** Writes the image and its world file; returns the image path. */
+    private String imagen(String nombre, boolean gris) throws Exception {
         BufferedImage img = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 100; y++)
             for (int x = 0; x < 100; x++)
                 img.setRGB(x, y, gris ? 0x010101 * (2 * x) : (2 * x) << 16 | (2 * y) << 8);
-        File f = new File(dir, nombre);
+        File f = new File(tmp.getRoot(), nombre);
         ImageIO.write(img, "png", f);
-        try (FileWriter w = new FileWriter(new File(dir, nombre.replace(".png", ".pgw")))) {
+        try (FileWriter w = new FileWriter(new File(tmp.getRoot(), nombre.replace(".png", ".pgw")))) {
             w.write("2\n0\n0\n-2\n1001\n2999\n");
         }
         return f.getPath();
     }
 
-    private String imagen(String nombre, boolean gris) throws Exception {
-        return imagen(tmp.getRoot(), nombre, gris);
-    }
-
     /** Counts pixels of a VENTANA image (50x50) off the source by more than tolerancia. */
-    static int distintos(BufferedImage out, boolean gris, int tolerancia) {
+    private static int distintos(BufferedImage out, boolean gris, int tolerancia) {
         int malos = 0;
         for (int j = 0; j < 50; j++)
             for (int i = 0; i < 50; i++) {

@@ -2,6 +2,7 @@ package org.mivevio.core.dao;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -18,7 +19,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.mivevio.core.spatialindex.FileRtreeSpatialIndex;
 
 /**
  * ShapeFileMemoryDataAccesor on a shapefile written by JUMP's ShapefileWriter: with the R-tree it
@@ -54,18 +54,11 @@ public class ShapeFileMemoryDataAccesorTest {
         return solucion;
     }
 
+    /** The R-tree built on the first opening, which the next opening finds. */
     @Test
-    public void leeConElIndiceQueConstruyeAlAbrir() throws Exception {
+    public void leeConElIndiceQueConstruyeAlAbrirYLuegoEncuentra() throws Exception {
         DatosPruebaShape.compruebaLectura(new ShapeFileMemoryDataAccesor(indices, shape));
-    }
-
-    @Test
-    public void leeConElIndiceQueEncuentra() throws Exception {
-        FileRtreeSpatialIndex indice = new FileRtreeSpatialIndex(indices, "rios");
-        indice.createSpatialIndex();
-        indice.insert(new Envelope(0, 1, 0, 1), new Long(0));
-        indice.insert(new Envelope(10, 11, 10, 11), new Long(1));
-        indice.close();
+        assertEquals(true, new File(indices, "rtree_rios.idx").length() > 0);
         DatosPruebaShape.compruebaLectura(new ShapeFileMemoryDataAccesor(indices, shape));
     }
 

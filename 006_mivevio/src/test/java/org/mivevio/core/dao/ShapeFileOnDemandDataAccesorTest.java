@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.mivevio.core.spatialindex.FileRtreeSpatialIndex;
 
 /**
  * ShapeFileOnDemandDataAccesor on a shapefile written by JUMP's ShapefileWriter: without an
@@ -51,24 +50,15 @@ public class ShapeFileOnDemandDataAccesorTest {
         assertEquals("[a, b]", iterados.toString());
     }
 
+    /** The R-tree that createIndex builds, queried at once and found by the next opening. */
     @Test
     public void consultaPorElIndiceQueCreaCreateIndex() throws Exception {
         ShapeFileOnDemandDataAccesor accesor = abre();
         accesor.createIndex();
-        assertEquals(true, accesor.isSpatialIndexed());
         DatosPruebaShape.compruebaLectura(accesor);
         assertEquals(0, accesor.query(new Envelope(50, 60, 50, 60)).size());
-    }
-
-    @Test
-    public void abreConElIndiceQueEncuentra() throws Exception {
-        FileRtreeSpatialIndex indice = new FileRtreeSpatialIndex(indices, "rios");
-        indice.createSpatialIndex();
-        indice.insert(new Envelope(0, 1, 0, 1), new Long(1));
-        indice.insert(new Envelope(10, 11, 10, 11), new Long(2));
-        indice.close();
-        ShapeFileOnDemandDataAccesor accesor = abre();
-        assertEquals(true, accesor.isSpatialIndexed());
-        DatosPruebaShape.compruebaLectura(accesor);
+        ShapeFileOnDemandDataAccesor otra = abre();
+        assertEquals(true, otra.isSpatialIndexed());
+        DatosPruebaShape.compruebaLectura(otra);
     }
 }

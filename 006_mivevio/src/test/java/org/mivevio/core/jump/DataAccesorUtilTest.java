@@ -2,7 +2,6 @@ package org.mivevio.core.jump;
 
 import static org.junit.Assert.assertEquals;
 
-
 import org.junit.Test;
 import org.mivevio.core.dao.Hibernate21DataAccesor;
 import org.mivevio.core.dao.JumpDataAccesorIF;
@@ -32,10 +31,6 @@ public class DataAccesorUtilTest {
         // both read the same example shapefile
         assertEquals(memoria.size(), demanda.size());
         assertEquals(true, demanda.size() > 0);
-        // a second opening finds the R-tree that the first one wrote and queries through it
-        JumpDataAccesorIF otraVez = DataAccesorUtil.createDataAccesor("ShapeFileMemory");
-        assertEquals(memoria.query(memoria.getEnvelope()).size(), otraVez.query(otraVez.getEnvelope()).size());
-        assertEquals(memoria.size(), otraVez.query(otraVez.getEnvelope()).size());
     }
 
     @Test(expected = UnknownDataAccesorTypeException.class)

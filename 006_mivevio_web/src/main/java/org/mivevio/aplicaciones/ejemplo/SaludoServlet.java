@@ -56,15 +56,13 @@ public class SaludoServlet extends FuntionalPersistenceServlet {
         }
 
         AgilForm formulario = mappings.getFormularioFromComando(comando, accion);
-        request.setAttribute("formulario", formulario);
         if (!formulario.validate(contexto)) {
             request.setAttribute("errores", errores(formulario));
             redirecciona(request, response, mappings.getVistaErrorForComando(comando, accion));
             return;
         }
         try {
-            request.setAttribute("resultado", commandFactory.createCommand(comando)
-                    .execute(contexto, sesion, formulario, false));
+            commandFactory.createCommand(comando).execute(contexto, sesion, formulario, false);
         } catch (ServletCommandException e) {
             request.setAttribute("errores", Collections.singletonList(e.getMessage()));
             redirecciona(request, response, mappings.getVistaErrorForComando(comando, accion));

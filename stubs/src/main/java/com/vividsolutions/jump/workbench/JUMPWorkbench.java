@@ -46,10 +46,6 @@ public class JUMPWorkbench {
         return frame;
     }
 
-    public WorkbenchContext getContext() {
-        return context;
-    }
-
     /**
      * Reads a workbench properties file (a file path, else a class-path resource) and loads what it
      * names, in document order.

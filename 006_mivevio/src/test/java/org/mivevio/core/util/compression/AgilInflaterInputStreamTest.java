@@ -1,6 +1,7 @@
 package org.mivevio.core.util.compression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -10,7 +11,7 @@ import org.junit.Test;
 
 public class AgilInflaterInputStreamTest {
 
-  /** What a flush pushes out can be read back before the writer closes, as over a socket. */
+  /** What a flush pushes out, compressed, can be read back before the writer closes, as over a socket. */
   @Test
   public void leeLoEnviadoTrasCadaFlush() throws Exception {
     ByteArrayOutputStream canal = new ByteArrayOutputStream();
@@ -21,6 +22,7 @@ public class AgilInflaterInputStreamTest {
     out.writeUTF(largo.toString());
     out.writeDouble(-3.5);
     out.flush();
+    assertTrue(canal.size() < largo.length() / 2); // compressed at the level asked
 
     AgilInflaterInputStream in = new AgilInflaterInputStream(
         new ByteArrayInputStream(canal.toByteArray()), new AgilInflater(), 512);

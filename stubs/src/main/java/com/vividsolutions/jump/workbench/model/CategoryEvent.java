@@ -2,13 +2,4 @@
 package com.vividsolutions.jump.workbench.model;
 
 public class CategoryEvent {
-    private final Category category;
-
-    public CategoryEvent(Category category) {
-        this.category = category;
-    }
-
-    public Category getCategory() {
-        return category;
-    }
 }

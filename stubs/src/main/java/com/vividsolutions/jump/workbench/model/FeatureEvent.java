@@ -7,12 +7,10 @@ import java.util.Collection;
 public class FeatureEvent {
     private final Collection features;
     private final FeatureEventType type;
-    private final Layer layer;
 
-    public FeatureEvent(Collection features, FeatureEventType type, Layer layer) {
+    public FeatureEvent(Collection features, FeatureEventType type) {
         this.features = features;
         this.type = type;
-        this.layer = layer;
     }
 
     public Collection getFeatures() {
@@ -21,9 +19,5 @@ public class FeatureEvent {
 
     public FeatureEventType getType() {
         return type;
-    }
-
-    public Layer getLayer() {
-        return layer;
     }
 }

@@ -29,16 +29,8 @@ public class Layer {
         return this;
     }
 
-    public DataSourceQuery getDataSourceQuery() {
-        return dataSourceQuery;
-    }
-
     public void setFeatureCollectionModified(boolean featureCollectionModified) {
         this.featureCollectionModified = featureCollectionModified;
-    }
-
-    public boolean isFeatureCollectionModified() {
-        return featureCollectionModified;
     }
 
     public String toString() {

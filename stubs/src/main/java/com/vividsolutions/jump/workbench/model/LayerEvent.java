@@ -2,13 +2,4 @@
 package com.vividsolutions.jump.workbench.model;
 
 public class LayerEvent {
-    private final Layer layer;
-
-    public LayerEvent(Layer layer) {
-        this.layer = layer;
-    }
-
-    public Layer getLayer() {
-        return layer;
-    }
 }

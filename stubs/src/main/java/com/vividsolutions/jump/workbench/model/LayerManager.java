@@ -37,7 +37,7 @@ public class LayerManager {
             category = new Category(name);
             categories.add(category);
             for (LayerListener listener : listeners) {
-                listener.categoryChanged(new CategoryEvent(category));
+                listener.categoryChanged(new CategoryEvent());
             }
         }
         return category;
@@ -48,7 +48,7 @@ public class LayerManager {
         Layer layer = new Layer(layerName, featureCollection);
         addCategory(categoryName).add(layer);
         for (LayerListener listener : listeners) {
-            listener.layerChanged(new LayerEvent(layer));
+            listener.layerChanged(new LayerEvent());
         }
         return layer;
     }
@@ -79,7 +79,7 @@ public class LayerManager {
     public void fireFeaturesChanged(Collection features, FeatureEventType type, Layer layer) {
         layer.setFeatureCollectionModified(true);
         for (LayerListener listener : listeners) {
-            listener.featuresChanged(new FeatureEvent(features, type, layer));
+            listener.featuresChanged(new FeatureEvent(features, type));
         }
     }
 }

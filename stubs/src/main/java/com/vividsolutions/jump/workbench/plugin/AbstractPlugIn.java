@@ -13,8 +13,4 @@ public abstract class AbstractPlugIn implements PlugIn {
         String name = getClass().getSimpleName().replaceFirst("(?i)plugin$", "");
         return name.replaceAll("(?<=[a-z])(?=[A-Z])", " ");
     }
-
-    public String toString() {
-        return getName();
-    }
 }

@@ -19,11 +19,10 @@ public class TiposPredefinidosShape {
     public static final TiposPredefinidosShape POLYLINEM = new TiposPredefinidosShape(23);
     public static final TiposPredefinidosShape POLYGONM = new TiposPredefinidosShape(25);
     public static final TiposPredefinidosShape MULTIPOINTM = new TiposPredefinidosShape(28);
-    public static final TiposPredefinidosShape MULTIPATCH = new TiposPredefinidosShape(31);
 
     private static final TiposPredefinidosShape[] TODOS = {NULL, POINT, POLYLINE, POLYGON,
             MULTIPOINT, POINTZ, POLYLINEZ, POLYGONZ, MULTIPOINTZ, POINTM, POLYLINEM, POLYGONM,
-            MULTIPOINTM, MULTIPATCH};
+            MULTIPOINTM};
 
     private int idType;
 

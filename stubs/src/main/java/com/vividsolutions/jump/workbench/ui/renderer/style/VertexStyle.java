@@ -13,9 +13,9 @@ import java.awt.geom.Point2D;
 import java.awt.geom.RectangularShape;
 
 public class VertexStyle {
-    protected RectangularShape shape;
-    protected int size = 4;
-    protected Color fillColor = Color.RED;
+    private final RectangularShape shape;
+    private final int size = 4;
+    private final Color fillColor = Color.RED;
 
     public VertexStyle(RectangularShape shape) {
         this.shape = shape;
