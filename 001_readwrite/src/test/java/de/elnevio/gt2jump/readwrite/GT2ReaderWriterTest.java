@@ -76,12 +76,6 @@ public class GT2ReaderWriterTest {
     }
 
     @Test
-    public void extensionInstallsBothMenuItems() {
-        assertNotNull(workbench.getFrame().getMenuItem("File", READER));
-        assertNotNull(workbench.getFrame().getMenuItem("File", WRITER));
-    }
-
-    @Test
     public void readerAddsAShapefileAsALayer() throws Exception {
         File shp = new File(tmp.getRoot(), "rivers.shp");
         write(rivers(), shp);

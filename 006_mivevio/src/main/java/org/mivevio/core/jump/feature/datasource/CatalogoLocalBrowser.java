@@ -3,6 +3,8 @@ package org.mivevio.core.jump.feature.datasource;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
@@ -14,6 +16,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
 import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 /**
  * Diálogo con las entradas de un catálogo local. Al marcar una entrada se muestra su
@@ -35,10 +39,14 @@ public class CatalogoLocalBrowser extends JDialog
         super(owner, "Catálogo local", modal);
 
         listaEntradas.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        listaEntradas.addListSelectionListener(e -> {
-            CatalogoLocalEntry entrada = (CatalogoLocalEntry) listaEntradas.getSelectedValue();
-            descripcion.setText(entrada == null || entrada.getDescription() == null ? ""
-                    : entrada.getDescription().trim());
+        listaEntradas.addListSelectionListener(new ListSelectionListener()
+        {
+            public void valueChanged(ListSelectionEvent e)
+            {
+                CatalogoLocalEntry entrada = (CatalogoLocalEntry) listaEntradas.getSelectedValue();
+                descripcion.setText(entrada == null || entrada.getDescription() == null ? ""
+                        : entrada.getDescription().trim());
+            }
         });
         descripcion.setEditable(false);
         descripcion.setLineWrap(true);
@@ -46,12 +54,22 @@ public class CatalogoLocalBrowser extends JDialog
         descripcion.setBorder(BorderFactory.createTitledBorder("Descripción"));
 
         JButton aceptar = new JButton("Aceptar");
-        aceptar.addActionListener(e -> {
-            seleccion = (CatalogoLocalEntry) listaEntradas.getSelectedValue();
-            setVisible(false);
+        aceptar.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                seleccion = (CatalogoLocalEntry) listaEntradas.getSelectedValue();
+                setVisible(false);
+            }
         });
         JButton cancelar = new JButton("Cancelar");
-        cancelar.addActionListener(e -> setVisible(false));
+        cancelar.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                setVisible(false);
+            }
+        });
         JPanel botones = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         botones.add(aceptar);
         botones.add(cancelar);

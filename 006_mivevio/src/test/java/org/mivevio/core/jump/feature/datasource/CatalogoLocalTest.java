@@ -24,6 +24,7 @@ import org.mivevio.core.dao.MySQL5DataAccesor;
 import org.mivevio.core.dao.PostGisDataAccesor;
 import org.mivevio.core.dao.ShapeFileMemoryDataAccesor;
 import org.mivevio.core.dao.ShapeFileOnDemandDataAccesor;
+import org.mivevio.core.dao.UnknownDataAccesorTypeException;
 import org.mivevio.core.feature.FeatureCollectionOnDemand;
 import org.mivevio.core.feature.FeatureSchemaWithPK;
 import org.mivevio.core.jump.DataAccesorUtil;
@@ -137,5 +138,10 @@ public class CatalogoLocalTest {
         con.close();
         assertEquals(2, mysql.getFeatures().size());
         assertEquals(1, mysql.query(new Envelope(9, 12, 9, 12)).size());
+    }
+
+    @Test(expected = UnknownDataAccesorTypeException.class)
+    public void tipoDesconocido() throws Exception {
+        DataAccesorUtil.createDataAccesor("Oracle9");
     }
 }
