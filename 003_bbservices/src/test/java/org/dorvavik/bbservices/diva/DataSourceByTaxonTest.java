@@ -28,6 +28,8 @@ import org.apache.commons.logging.LogFactory;
 import org.biocase.standin.ProviderStandIn;
 import org.brivatec.client.MobyServiceLocator;
 import org.brivatec.shared.MobyException;
+import org.brivatec.shared.datatypes.Coordinates;
+import org.brivatec.shared.datatypes.MobyObject;
 import org.brivatec.shared.datatypes.TaxonScientificName;
 import org.brivatec.shared.parser.MobyJob;
 import org.brivatec.shared.parser.MobyPackage;
@@ -143,7 +145,8 @@ public class DataSourceByTaxonTest {
     @Test
     public void testProgramPrintsEveryRecordAcrossPages() throws Exception {
         List vicia = expectedLines("Vicia faba");
-        assertTrue(vicia.size() > 200);                        // three pages of 100
+        // three service pages of 100, each taking provider answers of at most 50
+        assertTrue(vicia.size() > 200 && ProviderStandIn.DEFAULT_MAX_RECORDS < 100);
         assertEquals(vicia, runTestProgram("Vicia faba"));
         assertEquals(100, expectedLines("Pisum sativum").size()); // exactly one full page
         assertEquals(expectedLines("Pisum sativum"), runTestProgram("Pisum sativum"));
@@ -163,10 +166,8 @@ public class DataSourceByTaxonTest {
         assertEquals(expectedLines("Lens culinaris").size(), found.size());
     }
 
-    @Test
-    public void providerErrorComesBackAsServiceErrorAndEndsTheList() throws Exception {
-        // A name the provider cannot read as part of its request document
-        String taxon = "Vicia <faba";
+    /** The service called with only a taxon, no startPage or maxPages. */
+    private static MobyPackage callService(String taxon) throws Exception {
         MobyPackage request = new MobyPackage(SERVICE);
         MobyJob job = new MobyJob("job0");
         TaxonScientificName name = new TaxonScientificName();
@@ -176,7 +177,27 @@ public class DataSourceByTaxonTest {
         Call call = (Call) new Service().createCall();
         call.setTargetEndpointAddress(new java.net.URL(serviceUrl));
         call.setOperationName(new QName(SERVICE));
-        MobyPackage reply = MobyPackage.createFromXML(call.invoke(new Object[] { request.toXML() }), SERVICE);
+        return MobyPackage.createFromXML(call.invoke(new Object[] { request.toXML() }), SERVICE);
+    }
+
+    @Test
+    public void serviceWithoutPagingParametersGathersEveryProviderAnswer() throws Exception {
+        MobyObject[] records = callService("Vicia faba").getJob(0).getDataSet();
+        List lines = new ArrayList();
+        for (int i = 0; i < records.length; i++) {
+            Coordinates c = (Coordinates) records[i];
+            lines.add(c.getMoby_SpatialDatum().get_SpatialDatum() + "\t"
+                + (double) c.getMoby_LatitudeDecimal().getMoby_LatitudeDecimal().getFloatValue() + "\t"
+                + (double) c.getMoby_LongitudeDecimal().getMoby_LongitudeDecimal().getFloatValue());
+        }
+        assertEquals(expectedLines("Vicia faba"), lines);
+    }
+
+    @Test
+    public void providerErrorComesBackAsServiceErrorAndEndsTheList() throws Exception {
+        // A name the provider cannot read as part of its request document
+        String taxon = "Vicia <faba";
+        MobyPackage reply = callService(taxon);
         try {
             reply.evaluateExceptions(LogFactory.getLog(DataSourceByTaxonTest.class), true);
             fail("the provider's error is not in the reply");
