@@ -288,15 +288,28 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
     public void update(Feature feature) {
         // Candidates come from the new geometry's envelope, so the old feature is found only if
         // its envelope intersects the new one. Matching uses the int ID. With no match nothing
-        // changes, and the spatial index is not touched either way.
+        // changes.
         List candidatos=this.featureCollection.query(feature.getGeometry().getEnvelopeInternal());
         for(int i=0;i<candidatos.size();i++){
             Feature oldFeature= (Feature)candidatos.get(i);
             if(oldFeature.getID()==feature.getID()){
                 FeatureUpdate  update=new FeatureUpdate(oldFeature,feature);
                 updatedFeatures.add(update);
+                List features=featureCollection.getFeatures();
+                int posicion=features.indexOf(oldFeature);
                 featureCollection.remove(oldFeature);
                 featureCollection.add(feature);
+                // The index follows the list: the features after the old one move back one
+                // position, and the updated one is indexed at the end with its new envelope.
+                spatialIndex.delete(oldFeature.getGeometry().getEnvelopeInternal(),new Long(posicion));
+                for(int j=posicion;j<features.size()-1;j++){
+                    spatialIndex.update(((Feature)features.get(j)).getGeometry().getEnvelopeInternal(),new Long(j+1),new Long(j));
+                }
+                try {
+                    spatialIndex.insert(feature.getGeometry().getEnvelopeInternal(),new Long(features.size()-1));
+                }catch (IOException ex) {
+                    ex.printStackTrace();
+                }
                 numTransactions++;
                 return;
             }

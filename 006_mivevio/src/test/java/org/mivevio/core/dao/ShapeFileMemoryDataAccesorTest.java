@@ -82,9 +82,14 @@ public class ShapeFileMemoryDataAccesorTest {
         BasicFeature cambiada = (BasicFeature) a.clone();
         cambiada.setID(a.getID());
         cambiada.setAttribute("nombre", "cambiada");
+        cambiada.setGeometry(DatosPrueba.cuadrado(0.5, 0.5));
         accesor.update(cambiada);
         assertEquals("[b, cambiada]", nombres(accesor.getFeatures()).toString());
+        // the R-tree follows: each feature is found where it is now
+        assertEquals("[cambiada]", nombres(accesor.query(new Envelope(1.2, 1.4, 1.2, 1.4))).toString());
+        assertEquals("[b]", nombres(accesor.query(new Envelope(9, 12, 9, 12))).toString());
         accesor.addFeature(DatosPruebaShape.feature(a.getSchema(), "c", 20));
         assertEquals("[b, c, cambiada]", nombresEnFichero().toString());
+        assertEquals("[c]", nombres(accesor.query(new Envelope(19, 22, 19, 22))).toString());
     }
 }
