@@ -186,7 +186,8 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 				conn = connectionWrapper.getConnection();
 				st = conn.createStatement();
 				rs = st.executeQuery(sql);
-				if (rs.next()) {
+				// One envelope per row: the layer's envelope holds them all.
+				while (rs.next()) {
 					Polygon poligonoEnvelope = (Polygon) geometryReader.read(rs.getString(1));
 					if (poligonoEnvelope == null) {
 						return new Envelope();
@@ -195,7 +196,12 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 					// Corners 0 and 2 of the envelope ring are opposite, and the Envelope
 					// constructor orders them into min and max. For the ring (0 0, 10 0, 10 5, 0
 					// 5, 0 0) this gives (0,0) and (10,5).
-					envelope = new Envelope(coordenadas[0], coordenadas[2]);
+					Envelope envelopeFila = new Envelope(coordenadas[0], coordenadas[2]);
+					if (envelope == null) {
+						envelope = envelopeFila;
+					} else {
+						envelope.expandToInclude(envelopeFila);
+					}
 				}
 				rs.close();
 				st.close();

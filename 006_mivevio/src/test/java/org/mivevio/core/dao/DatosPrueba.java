@@ -139,8 +139,7 @@ public class DatosPrueba {
         List encontradas = accesor.query(new Envelope(9, 12, 9, 12));
         assertEquals(1, encontradas.size());
         assertEquals("b", ((Feature) encontradas.get(0)).getAttribute("nombre"));
-        // MySQL5 gives the envelope of the first row only (left as it is)
-        assertEquals(true, accesor.getEnvelope().contains(new Envelope(0, 1, 0, 1)));
+        assertEquals(new Envelope(0, 11, 0, 11), accesor.getEnvelope());
         assertEquals(2, accesor.size());
     }
 
