@@ -241,7 +241,10 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 					c = in.readByte( );
 					if (c != 7)
 					{
-						estado=6;
+						// An EOT is the server's error answer: the stream stays aligned, and so
+						// the socket stays usable.
+						if (c != SDEEOT)
+							estado=6;
 						throw new SDEException("ERROR en readDouble:"+estado);
 					}					
 					return in.readDouble();

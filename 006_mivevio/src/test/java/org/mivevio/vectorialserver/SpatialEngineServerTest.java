@@ -194,11 +194,13 @@ public class SpatialEngineServerTest {
     }
 
     @Test
-    public void unknownLayer() {
+    public void unknownLayer() throws Exception {
         SpatialEngineConnection c = new SpatialEngineConnection("localhost", puerto);
         assertEquals(-1, c.getNumFeatures(99));
         assertFalse(c.iteraAllFeatures(99).hasNext());
         assertNull(c.getLayerEnvelope(99));
+        // the error answer leaves the connection ready for the next command
+        assertEquals(25, lee(c, c.iteraAllFeatures(PARCELAS)).size());
         c.close();
     }
 
