@@ -10,6 +10,7 @@ import com.vividsolutions.jump.workbench.WorkbenchContext;
 import com.vividsolutions.jump.workbench.model.CategoryEvent;
 import com.vividsolutions.jump.workbench.model.FeatureEvent;
 import com.vividsolutions.jump.workbench.model.FeatureEventType;
+import com.vividsolutions.jump.workbench.model.Layer;
 import com.vividsolutions.jump.workbench.model.LayerEvent;
 import com.vividsolutions.jump.workbench.model.LayerListener;
 import com.vividsolutions.jump.workbench.plugin.EnableCheckFactory;
@@ -85,13 +86,13 @@ public class LoadFtCollectionFromCatalogoPlugIn extends ThreadedBasePlugIn
                 // al usuario mediante el chooser del tipo DataSourceQueryChooser.
                 // Podremos aportar directamente una tabla que notifique las operaciones
                 // de edición que reflejaremos mediante la interfaz JUMP dataSource
-                context
+                final Layer layer = context
                         .getLayerManager()
                         .addLayer(
                                 chooseCategory(context),
                                 dataSourceQuery.toString(),
-                                connection.executeQuery(dataSourceQuery.getQuery()))
-                        .setDataSourceQuery(dataSourceQuery)
+                                connection.executeQuery(dataSourceQuery.getQuery()));
+                layer.setDataSourceQuery(dataSourceQuery)
                         .setFeatureCollectionModified(false);
 
                 //Asociar un LayerListener para recibir los eventos referentes
@@ -100,6 +101,12 @@ public class LoadFtCollectionFromCatalogoPlugIn extends ThreadedBasePlugIn
                 {
                     public void featuresChanged(FeatureEvent e)
                     {
+                        // Each listener hears the events of every layer, but answers only those
+                        // of the layer it was added for.
+                        if (e.getLayer() != layer)
+                        {
+                            return;
+                        }
                         Iterator featuresUpdateados = e.getFeatures().iterator();
                         FeatureEventType eventType = e.getType();
 

@@ -44,16 +44,31 @@ public class LoadFtCollectionFromCatalogoPlugInTest {
     private JUMPWorkbench workbench;
     private String settings;
 
-    @Before
-    public void arranca() throws Exception {
+    /** The rows of rios.sql again, without a lock that an open connection could hold up. */
+    private static void restauraRios() throws Exception {
         try (Connection con = DriverManager.getConnection(URL, "testuser", "testuser");
              Statement st = con.createStatement()) {
-            // the rows of rios.sql again, without a lock that an open connection could hold up
             String rios = new String(Files.readAllBytes(Paths.get("catalogos/rios.sql")), "UTF-8");
             st.execute(rios);
             st.execute("DELETE FROM rios_catalogo");
             st.execute(rios);
         }
+    }
+
+    /** The name of the row gid of rios_catalogo. */
+    private static String nombreRio(int gid) throws Exception {
+        try (Connection con = DriverManager.getConnection(URL, "testuser", "testuser");
+             PreparedStatement st = con.prepareStatement("SELECT nombre FROM rios_catalogo WHERE gid = ?")) {
+            st.setInt(1, gid);
+            ResultSet rs = st.executeQuery();
+            rs.next();
+            return rs.getString(1);
+        }
+    }
+
+    @Before
+    public void arranca() throws Exception {
+        restauraRios();
         settings = System.setProperty(DataAccesorUtil.SETTINGS_PROPERTY, "catalogos/dataaccesor.properties");
         workbench = new JUMPWorkbench("test");
         workbench.loadProperties("catalogos/workbench-properties.xml");
@@ -66,6 +81,7 @@ public class LoadFtCollectionFromCatalogoPlugInTest {
         } else {
             System.setProperty(DataAccesorUtil.SETTINGS_PROPERTY, settings);
         }
+        restauraRios();
         SwingUtilities.invokeAndWait(() -> {
             for (Window w : Window.getWindows()) {
                 w.dispose();
@@ -94,14 +110,18 @@ public class LoadFtCollectionFromCatalogoPlugInTest {
         tajo.setAttribute("nombre", "Tajo editado");
         workbench.getFrame().getLayerManager().fireFeaturesChanged(
                 Collections.singletonList(tajo), FeatureEventType.ATTRIBUTES_MODIFIED, rios);
+        assertEquals("Tajo editado", nombreRio(2));
+    }
 
-        try (Connection con = DriverManager.getConnection(URL, "testuser", "testuser");
-             PreparedStatement st = con.prepareStatement("SELECT nombre FROM rios_catalogo WHERE gid = ?")) {
-            st.setInt(1, 2);
-            ResultSet rs = st.executeQuery();
-            rs.next();
-            assertEquals("Tajo editado", rs.getString(1));
-        }
+    @Test
+    public void laEdicionDeOtraCapaNoLlegaALaTabla() throws Exception {
+        carga("rios");
+        Layer parcelas = carga("parcelas");
+        List features = parcelas.getFeatureCollectionWrapper().getFeatures();
+        Feature ultima = (Feature) features.get(features.size() - 1);
+        workbench.getFrame().getLayerManager().fireFeaturesChanged(
+                Collections.singletonList(ultima), FeatureEventType.ATTRIBUTES_MODIFIED, parcelas);
+        assertEquals("Tajo", nombreRio(2));
     }
 
     @Test

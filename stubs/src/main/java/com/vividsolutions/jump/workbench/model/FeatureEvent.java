@@ -7,10 +7,12 @@ import java.util.Collection;
 public class FeatureEvent {
     private final Collection features;
     private final FeatureEventType type;
+    private final Layer layer;
 
-    public FeatureEvent(Collection features, FeatureEventType type) {
+    public FeatureEvent(Collection features, FeatureEventType type, Layer layer) {
         this.features = features;
         this.type = type;
+        this.layer = layer;
     }
 
     public Collection getFeatures() {
@@ -19,5 +21,9 @@ public class FeatureEvent {
 
     public FeatureEventType getType() {
         return type;
+    }
+
+    public Layer getLayer() {
+        return layer;
     }
 }

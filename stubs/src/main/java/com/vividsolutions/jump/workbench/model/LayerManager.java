@@ -79,7 +79,7 @@ public class LayerManager {
     public void fireFeaturesChanged(Collection features, FeatureEventType type, Layer layer) {
         layer.setFeatureCollectionModified(true);
         for (LayerListener listener : listeners) {
-            listener.featuresChanged(new FeatureEvent(features, type));
+            listener.featuresChanged(new FeatureEvent(features, type, layer));
         }
     }
 }
