@@ -3,7 +3,7 @@ package org.mivevio.core.query.expressions;
 import org.mivevio.core.query.operators.SqlComparatorOperator;
 
 /**
- * Wraps a single comparison. Call setOperator before toSQL.
+ * Wraps a single comparison. Call setOperator before toSQL or evaluate.
  */
 public class SqlFinalExpresion implements SQLExpresion {
 	
@@ -22,6 +22,6 @@ public class SqlFinalExpresion implements SQLExpresion {
 	}
 	
 	public boolean evaluate(Object entidadEvaluada){
-		return true;
+		return operador.evaluate(entidadEvaluada);
 	}
 }

@@ -18,8 +18,9 @@ public class SqlExpresionTest {
   @Test
   public void sqlTextAndEvaluation() {
     SqlFinalExpresion fin = new SqlFinalExpresion();
-    fin.setOperator(cmp(new SqlOperator_GREATER(), "area", new Integer(10)));
-    assertEquals("area > 10", fin.toSQL());
+    fin.setOperator(cmp(new SqlOperator_GREATER(), "area", new Integer(60)));
+    assertEquals("area > 60", fin.toSQL());
+    assertFalse(fin.evaluate(new Parcela()));
 
     SqlOperator_AND and = new SqlOperator_AND();
     and.setOperador1(cmp(new SqlOperator_GREATER(), "area", new Integer(10)));
