@@ -295,10 +295,10 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
             if(oldFeature.getID()==feature.getID()){
                 FeatureUpdate  update=new FeatureUpdate(oldFeature,feature);
                 updatedFeatures.add(update);
-                List features=featureCollection.getFeatures();
-                int posicion=features.indexOf(oldFeature);
+                int posicion=featureCollection.getFeatures().indexOf(oldFeature);
                 featureCollection.remove(oldFeature);
                 featureCollection.add(feature);
+                List features=featureCollection.getFeatures();
                 // The index follows the list: the features after the old one move back one
                 // position, and the updated one is indexed at the end with its new envelope.
                 spatialIndex.delete(oldFeature.getGeometry().getEnvelopeInternal(),new Long(posicion));
