@@ -137,7 +137,7 @@ public class GT2DatasourceFactoryChooser extends SwingEngine
      */
     public DataSource choose() throws Exception {
         // reset the dialog
-        cancelled = false;
+        cancelled = true;
         ds_name = "untitled";
         file.rescanCurrentDirectory();
         file.setSelectedFile(null);
@@ -197,6 +197,7 @@ public class GT2DatasourceFactoryChooser extends SwingEngine
         if ("AC_OK".equals(command)) {
             // Commits a file name typed into the chooser, so getSelectedFiles sees it later.
             file.approveSelection();
+            cancelled = false;
             dialog.setVisible(false);
         } else if ("AC_CANCEL".equals(command)) {
             cancelled = true;

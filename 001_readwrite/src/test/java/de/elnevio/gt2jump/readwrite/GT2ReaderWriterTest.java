@@ -25,6 +25,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -163,6 +164,21 @@ public class GT2ReaderWriterTest {
             chooseFactory(dialog, "ESRI");
             find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
             press(dialog, "AC_CANCEL");
+        });
+        edt(() -> { });
+        assertTrue(workbench.getFrame().getLayerManager().getLayers().isEmpty());
+    }
+
+    @Test
+    public void closingTheWindowGivesNoSourceAndNoLayer() throws Exception {
+        File shp = new File(tmp.getRoot(), "rivers.shp");
+        write(rivers(), shp);
+
+        JDialog dialog = invoke(READER);
+        edt(() -> {
+            chooseFactory(dialog, "ESRI");
+            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
+            dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
         });
         edt(() -> { });
         assertTrue(workbench.getFrame().getLayerManager().getLayers().isEmpty());
