@@ -64,7 +64,8 @@ public class Amigo extends MobyObject {
      *	overiden with the name of this article.
      */
     public void set_Nome(MobyString value) {
-    	if (value != null) { value.setName(ARTICLE_NAME_NOME); }
+    	if (value == null) { return; }
+    	value.setName(ARTICLE_NAME_NOME);
         // This appends rather than replaces despite the set prefix, so repeated calls add up.
         Nome.addElement(value);
     }
@@ -135,7 +136,8 @@ public class Amigo extends MobyObject {
 	 *	overiden with the name of this article.
 	 */
 	public void set_Idade(MobyInteger value) {
-		if (value != null) { value.setName(ARTICLE_NAME_IDADE); }
+		if (value == null) { return; }
+		value.setName(ARTICLE_NAME_IDADE);
 			Idade.addElement(value);
 	}
 
