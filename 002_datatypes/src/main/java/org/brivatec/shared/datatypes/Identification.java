@@ -63,7 +63,7 @@ public class Identification extends org.brivatec.shared.datatypes.MobyObject
 /**************** START TaxonIdentified ***********************************/
 	public void set_TaxonIdentified (org.brivatec.shared.datatypes.TaxonName value){
 		if (value == null)
-			{}
+			return;
 		else{
 			// The article name is set on the caller's own object, so a TaxonName passed here is
 			// renamed wherever else it is held.
