@@ -23,6 +23,8 @@ import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 /**
  * The message that travels between a client and a service: a list of jobs, service notes and the
@@ -200,7 +202,13 @@ public class MobyPackage {
                 ( xml == null ? "nothing" : "a " + xml.getClass().getName() ) + ".");
         Document doc;
         try {
-            doc = new SAXBuilder().build(new StringReader((String) xml));
+            SAXBuilder builder = new SAXBuilder();
+            builder.setEntityResolver(new EntityResolver() {
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
+            doc = builder.build(new StringReader((String) xml));
         } catch (JDOMException e) {
             throw new MobyException("Cannot read the " + name + " package: " + e.getMessage(), e);
         } catch (IOException e) {
