@@ -2,6 +2,7 @@ package org.dorvavik.bbservices.diva;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -169,7 +170,7 @@ public class DataSourceByTaxon implements DataSource
          * realResult only grows, and BrivatecClient appends to it during each page. result is a
          * read-only view that blocks until the needed entries arrive.
          */
-        List realResult = new ArrayList();
+        List realResult = Collections.synchronizedList(new ArrayList());
         List result = new AbstractList()
             {
                 public Iterator iterator()
@@ -185,6 +186,8 @@ public class DataSourceByTaxon implements DataSource
                                 // Interrupts are swallowed and the wait resumes.
                                 while ( cursor >= realResult.size() && !allResponsesDone )
                                     try { BrivatecClientCaller.this.wait(); } catch (InterruptedException e) {}
+                                if ( cursor >= realResult.size() && error != null )
+                                    throw new RuntimeException(error.getMessage(), error);
                             }
                             return ( cursor < realResult.size() );
                         }
@@ -214,6 +217,8 @@ public class DataSourceByTaxon implements DataSource
                     {
                         while ( index >= realResult.size() && !allResponsesDone )
                             try { BrivatecClientCaller.this.wait(); } catch (InterruptedException e) {}
+                        if ( index >= realResult.size() && error != null )
+                            throw new RuntimeException(error.getMessage(), error);
                     }
                     // Once all responses are in, an index beyond the fetched records throws
                     // IndexOutOfBoundsException.
@@ -228,6 +233,8 @@ public class DataSourceByTaxon implements DataSource
                         // isEmpty.
                         while ( !allResponsesDone )
                             try { BrivatecClientCaller.this.wait(); } catch (InterruptedException e) {}
+                        if ( error != null )
+                            throw new RuntimeException(error.getMessage(), error);
                     }
                     return realResult.size();
                 }

@@ -35,6 +35,7 @@ import org.brivatec.shared.parser.MobyJob;
 import org.brivatec.shared.parser.MobyPackage;
 import org.dorvavik.bbservices.testing.SimpleAxisHost;
 import org.dorvavik.bbservices.testing.TestDataSourceByTaxon;
+import org.dorvavik.core.GCPException;
 import org.dorvavik.core.datasource.DataSource;
 import org.dorvavik.core.datasource.DataSourceRegistry;
 import org.dorvavik.core.datasource.SearchFilter;
@@ -194,7 +195,7 @@ public class DataSourceByTaxonTest {
     }
 
     @Test
-    public void providerErrorComesBackAsServiceErrorAndEndsTheList() throws Exception {
+    public void providerErrorComesBackAsServiceErrorAndReachesTheReader() throws Exception {
         // A name the provider cannot read as part of its request document
         String taxon = "Vicia <faba";
         MobyPackage reply = callService(taxon);
@@ -205,7 +206,12 @@ public class DataSourceByTaxonTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("code: BadRequest\nerror: "));
         }
 
-        assertEquals(new ArrayList(), runTestProgram(taxon));
+        try {
+            runTestProgram(taxon);
+            fail("the list ends as if complete");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof GCPException);
+        }
     }
 
 }
