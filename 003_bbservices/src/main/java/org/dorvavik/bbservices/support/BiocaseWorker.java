@@ -330,7 +330,9 @@ public class BiocaseWorker
             int responseLen = CopyUtils.copy(is,fos);
             log.debug("Response retrieved: " + responseLen + " bytes");
 
-            InputStream xslStream = forClass.getClassLoader().getResourceAsStream(xslFilename);
+            InputStream xslStream = forClass.getResourceAsStream(xslFilename);
+            if ( xslStream == null )
+                xslStream = forClass.getClassLoader().getResourceAsStream(xslFilename);
             // The stylesheet is looked up on every call; without one, the identity sheet is used.
             if ( xslStream == null )
             {
