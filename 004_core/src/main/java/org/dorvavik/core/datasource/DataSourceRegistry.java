@@ -219,8 +219,11 @@ public class DataSourceRegistry
      */
     public void addDataSource(DataSource dataSource)
     {
-        // Appends to the same list that the lookup methods lock, without taking that lock here.
-        this.dataSources.add(dataSource);
+        // Appends to the same list that the lookup methods lock, taking that lock here.
+        synchronized (this.dataSources)
+        {
+            this.dataSources.add(dataSource);
+        }
     }
     
     /**
@@ -230,6 +233,9 @@ public class DataSourceRegistry
      */
     public void removeDataSource(DataSource dataSource)
     {
-        this.dataSources.remove(dataSource);
+        synchronized (this.dataSources)
+        {
+            this.dataSources.remove(dataSource);
+        }
     }
 }
