@@ -55,7 +55,10 @@ public class Aplicacion_Modulo {
     }
     public int hashCode() {
         int hash = 17;
-        hash = 37 * hash + new Integer(new Long(this.getId()).intValue()).hashCode();
+        if (this.getAplicacion() != null)
+            hash = 37 * hash + new Long(this.getAplicacion().getId()).hashCode();
+        if (this.getModulo() != null)
+            hash = 37 * hash + new Long(this.getModulo().getId()).hashCode();
         return hash;
     }
 
