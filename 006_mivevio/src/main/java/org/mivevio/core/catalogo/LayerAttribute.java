@@ -117,7 +117,7 @@ public class LayerAttribute {
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object o) {
-        return true;
+        return super.equals(o);
     }
 
     /*
@@ -126,6 +126,6 @@ public class LayerAttribute {
      * @see java.lang.Object#hashCode()
      */
     public int hashCode() {
-        return 0;
+        return super.hashCode();
     }
 }
