@@ -79,7 +79,7 @@ public class LayerSchema {
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object o) {
-        return true;
+        return this == o;
     }
 
     /*
