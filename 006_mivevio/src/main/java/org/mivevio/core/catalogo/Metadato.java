@@ -96,7 +96,13 @@ public class Metadato {
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object o) {
-        return true;
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Metadato)) {
+            return false;
+        }
+        return id == ((Metadato) o).getId();
     }
 
     /*
