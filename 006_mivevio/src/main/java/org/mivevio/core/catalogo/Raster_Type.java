@@ -87,9 +87,9 @@ public class Raster_Type {
      */
     public int hashCode() {
         int hash = 17;
-        // The id must be non-null here, otherwise this throws NullPointerException. For id 3 the
+        // A null id contributes 0 to the hash. For id 3 the
         // hash is 37 * 17 + 3 = 632.
-        hash = 37 * hash + new Integer(this.getId().intValue()).hashCode();
+        hash = 37 * hash + (this.getId() == null ? 0 : new Integer(this.getId().intValue()).hashCode());
         return hash;
     }
 }
