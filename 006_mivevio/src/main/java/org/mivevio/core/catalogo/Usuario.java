@@ -155,9 +155,10 @@ private static boolean sameText(String first, String second) {
 
 public int hashCode() {
 	int hash = 17;
-	// Uses only id, cut to its low 32 bits: id 5 gives 37*17+5 = 634, and id 4294967301 (2^32+5)
-	// also gives 634.
-	hash = 37 * hash + new Integer(new Long(getId()).intValue()).hashCode();
+	// Uses the same fields as equals: the two surnames and nombre.
+	hash = 37 * hash + (getApellido_1() == null ? 0 : getApellido_1().hashCode());
+	hash = 37 * hash + (getApellido_2() == null ? 0 : getApellido_2().hashCode());
+	hash = 37 * hash + (getNombre() == null ? 0 : getNombre().hashCode());
 	return hash;
 }
 
