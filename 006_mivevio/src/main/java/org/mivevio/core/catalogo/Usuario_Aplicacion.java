@@ -79,8 +79,13 @@ public boolean equals(Object o) {
 
 public int hashCode() {
 	int hash = 17;
-	// Uses only id, cut to its low 32 bits: id 5 gives 37*17+5 = 634.
-	hash = 37 * hash + new Integer(new Long(getId()).intValue()).hashCode();
+	// Uses the ids of aplicacion and usuario, the fields equals compares, each cut to its low 32 bits.
+	if (getAplicacion() != null) {
+	hash = 37 * hash + new Integer(new Long(getAplicacion().getId()).intValue()).hashCode();
+	}
+	if (getUsuario() != null) {
+	hash = 37 * hash + new Integer(new Long(getUsuario().getId()).intValue()).hashCode();
+	}
 	return hash;
 }
 
