@@ -78,8 +78,9 @@ public boolean equals(Object o) {
 
 public int hashCode() {
 	int hash = 17;
-	// Uses only id, cut to its low 32 bits: id 5 gives 37*17+5 = 634.
-	hash = 37 * hash + new Integer(new Long(getId()).intValue()).hashCode();
+	// Uses the layer and Usuario ids, as equals does; an unset one counts as 0.
+	hash = 37 * hash + (getLayer() == null ? 0 : new Long(getLayer().getId()).hashCode());
+	hash = 37 * hash + (getUsuario() == null ? 0 : new Long(getUsuario().getId()).hashCode());
 	return hash;
 }
 
