@@ -52,6 +52,14 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 			return null;
 			
 			
+		if (ecwCodec == null) {
+			try{
+				this.abrirFicheroECW();
+			} catch(Exception e){
+				e.printStackTrace();
+				return null;
+			}
+		}
 		Envelope thisEnvelope = this.getEnvelope();
 		
 		// No overlap with the file's extent gives null rather than a blank image.
@@ -177,9 +185,9 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 			return envolvente;
 		else
 			return new Envelope(envolvente.getMinX()-10,
-								 envolvente.getMinX()+ anchuraMinimaReal+10,
+								 envolvente.getMinX()+ Math.max(envolvente.getWidth(),anchuraMinimaReal)+10,
 								 envolvente.getMinY()-10,
-								 envolvente.getMinY()+ alturaMinimaReal+10);
+								 envolvente.getMinY()+ Math.max(envolvente.getHeight(),alturaMinimaReal)+10);
 
 	}
 	
