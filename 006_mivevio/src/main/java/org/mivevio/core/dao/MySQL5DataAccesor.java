@@ -116,12 +116,14 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 
 	public List getFeatures() {
 		ArrayList solucion = new ArrayList();
-		FeatureIterator iterator = (FeatureIterator) getFeaturesIterator();
+		Iterator iterator = getFeaturesIterator();
 		while (iterator.hasNext()) {
 			solucion.add(iterator.next());
 		}
 		// The iterator holds the connection wrapper, so it is closed once drained.
-		iterator.close();
+		if (iterator instanceof FeatureIterator) {
+			((FeatureIterator) iterator).close();
+		}
 		return solucion;
 	}
 
@@ -281,6 +283,9 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			String lastAttr = null;
 			if (attributeType == AttributeType.GEOMETRY) {
 				Geometry geometry = (Geometry) value;
+				if (geometry == null) {
+					geometry = new GeometryCollection(null, null, -1);
+				}
 				lastAttr = geometryWriter.write(geometry);
 				attributeAsString = "GeometryFromText(?, -1)";
 				parametros.add(lastAttr);
@@ -370,6 +375,16 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			solucion = new ArrayList();
 			return solucion;
 		} finally {
+			try {
+				if (resultSet != null) {
+					resultSet.close();
+				}
+				if (ps != null) {
+					ps.close();
+				}
+			} catch (SQLException ex) {
+				ex.printStackTrace();
+			}
 			MySQLConnectionPoolThreadSafe.libera(connectionWrapper);
 		}
 	}
@@ -489,7 +504,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 				List parametros = new ArrayList();
 				for (int j = 0; j < numAttributes; j++) {
 					Object value = feature.getAttribute(j);
-					if (value != null) {
+					if (value != null || j != geometryIndex) {
 						String valueAsString = null;
 						if (j == geometryIndex) {
 							String wkt = geometryWriter.write((Geometry) value);
@@ -498,7 +513,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 						} else {
 							AttributeType attributeType = schema.getAttributeType(j);
 							valueAsString = "?";
-							if (attributeType == AttributeType.STRING) {
+							if (attributeType == AttributeType.STRING && value != null) {
 								parametros.add(value.toString());
 							} else {
 								parametros.add(value);
