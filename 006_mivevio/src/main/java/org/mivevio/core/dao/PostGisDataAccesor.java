@@ -116,9 +116,15 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
             try {
-                ps.close();
-                resultSet.close();
-                con.close();
+                if (ps != null) {
+                    ps.close();
+                }
+                if (resultSet != null) {
+                    resultSet.close();
+                }
+                if (con != null) {
+                    con.close();
+                }
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -237,6 +243,9 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             AttributeType attributeType = schema.getAttributeType((schema.getAttributeCount() - 1));
             if (attributeType == AttributeType.GEOMETRY) {
                 geometry = (Geometry) value;
+                if (geometry == null) {
+                    geometry = new GeometryCollection(null, null, -1);
+                }
                 lastAttr = geometryWriter.write(geometry);
                 attributeAsString = new StringBuffer().
                                     append(
@@ -304,6 +313,8 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             }
             ps.execute("CLOSE my_cursor");
             ps.execute("END");
+            resultSet.close();
+            ps.close();
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
             try {
@@ -313,6 +324,14 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                 ex.printStackTrace();
             }
             solucion = new ArrayList();
+        } finally {
+            try {
+                if (con != null) {
+                    con.close();
+                }
+            } catch (SQLException ex) {
+                ex.printStackTrace();
+            }
         }
         return solucion;
     }
@@ -406,6 +425,7 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                 for (int j = 0; j < numAttributes; j++) {
                     Object value = feature.getAttribute(j);
                     if (value==null){
+                       insercion = new StringBuffer().append(insercion).append("NULL,").toString();
                        continue; 
                     }
                     String valueAsString = null;
@@ -468,8 +488,11 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         int geometryIndex = this.schema.getGeometryIndex();
         for (int i = 0; i < numAttributes; i++) {
             String attributeName = this.schema.getAttributeName(i);
-            String attributeValue = feature.getAttribute(i).toString();
-            if (i == geometryIndex) {
+            Object attribute = feature.getAttribute(i);
+            String attributeValue = attribute == null ? "NULL" : attribute.toString();
+            if (attribute == null) {
+                // written as SQL NULL
+            } else if (i == geometryIndex) {
                 String wkt = geometryWriter.write((Geometry) feature.
                         getAttribute(i));
                 attributeValue = new StringBuffer().
