@@ -31,10 +31,19 @@ public class PostGisFeatureIterator implements FeatureIterator{
             // the result set closes and before the statement and connection do.
             statement.execute("CLOSE my_cursor");
             statement.execute("END");
-            statement.close();
-            conexion.close();
         }catch(SQLException ex){
             ex.printStackTrace();
+        }finally{
+            try{
+                statement.close();
+            }catch(SQLException ex){
+                ex.printStackTrace();
+            }
+            try{
+                conexion.close();
+            }catch(SQLException ex){
+                ex.printStackTrace();
+            }
         }
     }
     
