@@ -50,7 +50,7 @@ public class RemoteSdeCache {
         if (map.containsValue(feature))return ;
         Envelope fetEnvelope=feature.getGeometry().getEnvelopeInternal();
         // The covered region starts as the first feature's envelope and only grows.
-        if (envelope==null) envelope=fetEnvelope;
+        if (envelope==null) envelope=new Envelope(fetEnvelope);
         else
             envelope.expandToInclude(fetEnvelope);
         quadtree.insert(fetEnvelope,feature);
