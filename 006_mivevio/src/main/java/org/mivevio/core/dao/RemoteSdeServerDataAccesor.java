@@ -221,6 +221,7 @@ public class RemoteSdeServerDataAccesor implements JumpDataAccesorIF  {
         SpatialEngineConnection conexion;
         conexion=SpatialEngineConnectionPool.create(host, port);
         conexion.update(feature,(int)((FeatureSchemaWithPK)getSchema()).getIdLayer());
+        SpatialEngineConnectionPool.libera(conexion);
         
     }
     
