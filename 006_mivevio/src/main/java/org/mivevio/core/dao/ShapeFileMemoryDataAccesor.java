@@ -107,10 +107,24 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
      *
      */
     public void rollback() {
-        // Only the in-memory collection is restored; spatial index entries are left as they are.
+        // The in-memory collection is restored and the spatial index is rebuilt from its positions.
         // Since commit empties the queues, only changes since the last commit are undone.
+        List features=featureCollection.getFeatures();
+        for(int i=0;i<features.size();i++){
+            spatialIndex.delete(((Feature)features.get(i)).getGeometry().getEnvelopeInternal(),new Long(i));
+        }
         rollBackAdd();
         rollBackUpdate();
+        newFeatures.clear();
+        updatedFeatures.clear();
+        features=featureCollection.getFeatures();
+        try {
+            for(int i=0;i<features.size();i++){
+                spatialIndex.insert(((Feature)features.get(i)).getGeometry().getEnvelopeInternal(),new Long(i));
+            }
+        }catch (IOException ex) {
+            ex.printStackTrace();
+        }
         
         
     }
@@ -129,7 +143,7 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
     /**
      * Recupera los features de la coleccion de features antes de su actualizacion.*/
     private void rollBackUpdate() {
-        for(int i=0;i<updatedFeatures.size();i++){
+        for(int i=updatedFeatures.size()-1;i>=0;i--){
             FeatureUpdate update=(FeatureUpdate)updatedFeatures.get(i);
             Feature oldFeature=update.getOriginal();
             Feature newFeature=update.getNew();
@@ -351,9 +365,9 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
      *
      */
     private void createIndex() throws IOException {
-        // Takes the text after the last '/' and drops the last four characters: "/data/rios.shp"
-        // gives "rios". Without a '/', it starts from the beginning.
-        String shapeName=shapePath.substring(shapePath.lastIndexOf("/")+1,shapePath.length()-4);
+        // Takes the text after the last '/' or '\' and drops the last four characters: "/data/rios.shp"
+        // gives "rios". Without either separator, it starts from the beginning.
+        String shapeName=shapePath.substring(Math.max(shapePath.lastIndexOf("/"),shapePath.lastIndexOf("\\"))+1,shapePath.length()-4);
         // For spatialIndexPath "/idx" and shape "rios", this gives "/idx/rtree_rios.idx".
         String fileName=spatialIndexPath+java.io.File.separator+"rtree"+"_"+shapeName+".idx";
         spatialIndex=new FileRtreeSpatialIndex(spatialIndexPath,shapeName);
