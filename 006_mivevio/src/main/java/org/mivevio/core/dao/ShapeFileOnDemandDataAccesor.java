@@ -335,6 +335,8 @@ public class ShapeFileOnDemandDataAccesor implements JumpDataAccesorIF{
 					boolean solucion = false;
 					while(featuresIterator.hasNext() && !solucion){
 						Feature feature = (Feature)featuresIterator.next();
+						if(feature == null)
+							continue;
 						Envelope featureEnvelope = feature.getGeometry().getEnvelopeInternal();
 						if(featureEnvelope.intersects(envelope)){
 							nextFeature = feature;
