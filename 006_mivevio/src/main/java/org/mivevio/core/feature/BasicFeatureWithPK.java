@@ -77,7 +77,7 @@ public class BasicFeatureWithPK extends BasicFeature
     	StringBuffer solucion = new StringBuffer();
     	Object[] attributes= getAttributes();
     	for (int i=0;i<attributes.length;i++){
-    		solucion.append(getAttribute(i).toString()).append("\n");
+    		solucion.append(String.valueOf(getAttribute(i))).append("\n");
     	}
     	return solucion.toString();
     }
@@ -91,7 +91,7 @@ public class BasicFeatureWithPK extends BasicFeature
     	if (pk==null) {
             return feature.getSuperId()==getSuperId();
     	}
-    	return getPrimaryKey().equals(pk);
+    	return getPrimaryKey() != null && getPrimaryKey().equals(pk);
     }
     public int hashCode(){
     	FeaturePrimaryKeyValue pk = getPrimaryKey();
