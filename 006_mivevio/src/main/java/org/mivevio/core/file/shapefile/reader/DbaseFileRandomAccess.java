@@ -82,6 +82,15 @@ public class DbaseFileRandomAccess {
         }
     }
 
+    /**
+     * Cierra el archivo .dbf.
+     *
+     * @throws IOException si no se puede cerrar
+     */
+    public void close() throws IOException {
+        dbf.close();
+    }
+
     public int getNumFields() {
         return nombres.length;
     }
@@ -133,7 +142,8 @@ public class DbaseFileRandomAccess {
     /**
      *
      * ParseRecordColumn. Valor de un campo de un registro le&iacute;do con GetDbfRec,
-     * de la clase que corresponde a getFieldType. Un n&uacute;mero o una fecha en blanco da null.
+     * de la clase que corresponde a getFieldType, salvo un INTEGER fuera del rango de int, que da
+     * Long. Un n&uacute;mero o una fecha en blanco da null.
      *
      * @throws NumberFormatException si un campo num&eacute;rico no tiene un n&uacute;mero
      */
@@ -153,7 +163,12 @@ public class DbaseFileRandomAccess {
             return null;
         }
         if (tipo.equals("INTEGER")) {
-            return Integer.valueOf(valor);
+            // Un valor que no cabe en un int se lee como Long
+            long entero = Long.parseLong(valor);
+            if (entero != (int) entero) {
+                return Long.valueOf(entero);
+            }
+            return Integer.valueOf((int) entero);
         }
         if (tipo.equals("LONG")) {
             return Long.valueOf(valor);

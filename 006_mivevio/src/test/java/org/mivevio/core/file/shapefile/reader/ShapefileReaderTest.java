@@ -64,13 +64,13 @@ public class ShapefileReaderTest {
     public void registroDbfSeLeeConSuTipo() throws Exception {
         String[] nombres = {"NOMBRE", "COD", "AREA", "FECHA", "POB"};
         char[] tipos = {'C', 'N', 'N', 'D', 'N'};
-        int[] longitudes = {10, 5, 8, 8, 15};
+        int[] longitudes = {10, 11, 8, 8, 15};
         int[] decimales = {0, 0, 2, 0, 0};
-        String[] registros = {String.format(" %-10s%5s%8s%8s%15s", "Tajo", "1", "1.00", "", ""),
-                String.format(" %-10s%5s%8s%8s%15s", "Rio Ebro", "12", "3.25", "20081231", "123456789012")};
-        ByteBuffer dbf = ByteBuffer.allocate(32 + 32 * 5 + 1 + 2 * 47).order(ByteOrder.LITTLE_ENDIAN);
+        String[] registros = {String.format(" %-10s%11s%8s%8s%15s", "Tajo", "9999999999", "1.00", "", ""),
+                String.format(" %-10s%11s%8s%8s%15s", "Rio Ebro", "12", "3.25", "20081231", "123456789012")};
+        ByteBuffer dbf = ByteBuffer.allocate(32 + 32 * 5 + 1 + 2 * 53).order(ByteOrder.LITTLE_ENDIAN);
         dbf.put((byte) 3).position(4);
-        dbf.putInt(2).putShort((short) (32 + 32 * 5 + 1)).putShort((short) 47).position(32);
+        dbf.putInt(2).putShort((short) (32 + 32 * 5 + 1)).putShort((short) 53).position(32);
         for (int i = 0; i < 5; i++) {
             int inicio = dbf.position();
             dbf.put(nombres[i].getBytes("ISO-8859-1")).position(inicio + 11);
@@ -92,6 +92,8 @@ public class ShapefileReaderTest {
             assertEquals(tiposJump[i], lector.getFieldType(i));
             assertEquals(esperados[i], lector.ParseRecordColumn(registro, i));
         }
+        // an INTEGER field whose value does not fit in an int
+        assertEquals(new Long(9999999999L), lector.ParseRecordColumn(lector.GetDbfRec(0), 1));
     }
 
     private static void escribe(String ruta, byte[] bytes) throws Exception {
