@@ -8,8 +8,10 @@ import net.sf.hibernate.cfg.Configuration;
 
 public class HibernateHelper implements HibernateAppenderSessionService {
 
+	private static SessionFactory sesionFactory;
+
 	/**
-	 * Builds a new SessionFactory from a fixed config file on every call. Returns null when
+	 * Builds a shared SessionFactory from a fixed config file on first use. Returns null when
 	 * configuring or opening fails, after printing the error.
 	 */
 	public Session openSession () {
@@ -18,7 +20,11 @@ public class HibernateHelper implements HibernateAppenderSessionService {
 		
 		File fichero = new File("C:\\proyectos\\agilv1\\agil_1\\web\\config\\log.cfg.xml");
 		try {
-			SessionFactory sesionFactory = new Configuration().configure(fichero).buildSessionFactory();
+			synchronized (HibernateHelper.class) {
+				if (sesionFactory == null) {
+					sesionFactory = new Configuration().configure(fichero).buildSessionFactory();
+				}
+			}
 			sesion = sesionFactory.openSession();
 		} 
 		catch (Exception ex) {
