@@ -57,6 +57,6 @@ public class ValidationInterceptor implements Interceptor, Serializable {
 
 
   public Object instantiate(Class clazz, Serializable id) {
-    return "";
+    return null;
   }
 }
