@@ -278,29 +278,29 @@ public class TiposPredefinidos
 		}
 		else if(t == ARRAY_STRING)
 		{
-			String [] valores = (String[])obj;
+			Object [] valores = (Object[])obj;
 			out.writeInt(valores.length);
 			for(int i = 0 ; i < valores.length ; i ++)
 			{
-				out.writeUTF(valores[i]);
+				out.writeUTF((String)valores[i]);
 			}
 		}
 		else if(t == ARRAY_LONG)
 		{
-			Long [] valores = (Long[])obj;
+			Object [] valores = (Object[])obj;
 			out.writeInt(valores.length);
 			for(int i = 0 ; i < valores.length ; i ++)
 			{
-				out.writeLong(valores[i].longValue());
+				out.writeLong(((Long)valores[i]).longValue());
 			}
 		}
 		else if(t == ARRAY_DOUBLE)
 		{
-			Double [] valores = (Double[])obj;
+			Object [] valores = (Object[])obj;
 			out.writeInt(valores.length);
 			for(int i = 0 ; i < valores.length ; i ++)
 			{
-				out.writeDouble(valores[i].doubleValue());
+				out.writeDouble(((Double)valores[i]).doubleValue());
 			}
 		}
                 else if(t == OBJECT)
