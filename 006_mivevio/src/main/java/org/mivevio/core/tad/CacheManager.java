@@ -216,11 +216,14 @@ public class CacheManager
     }
     
 	/**
-	 * For an end node only the end pointer moves. A middle node has both neighbours relinked.
+	 * For an end node only its end pointer moves, and a sole node clears both. A middle node has
+	 * both neighbours relinked.
 	 */
 	private void deleteFromList(CacheEntry enc)
 	{
-        if(enc==ultimo)
+        if(enc==ultimo && enc==primero)
+			primero=ultimo=null;
+        else if(enc==ultimo)
 			ultimo=ultimo.prev;
         else if(enc==primero)
 			primero=primero.next;
