@@ -129,7 +129,7 @@ public class BTree2 implements BTreeConstants {
     root = treeFile.readRoot();
   }
 
-  public long read(String key) throws BTreeException, ClassNotFoundException, IOException {
+  public synchronized long read(String key) throws BTreeException, ClassNotFoundException, IOException {
     if(locked) {throw new BTreeException("fichero bloqueado");}
 
     key=getKey(key);
