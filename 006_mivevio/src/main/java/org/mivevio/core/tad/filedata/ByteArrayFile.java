@@ -268,8 +268,7 @@ public abstract class ByteArrayFile {
 
 	void skip() throws IOException
 	{
-		dataFile.skipBytes(5);
 		int reclen = dataFile.readInt();
-		dataFile.skipBytes(8+reclen);
+		dataFile.skipBytes(1+4+8+reclen);
 	}
 }
