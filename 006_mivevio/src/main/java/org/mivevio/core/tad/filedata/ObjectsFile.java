@@ -91,9 +91,19 @@ public class ObjectsFile extends ByteArrayFile {
 				// end of file: replace the old file with the compacted one
 				dataFile.close();
 				File goAway = new File(fileName);
-				goAway.delete();
 				newFile.close();
-				tempName.renameTo(new File(fileName));
+				if (!goAway.delete() || !tempName.renameTo(goAway)) {
+					// rename not possible: copy the compacted contents over the original
+					RandomAccessFile src = new RandomAccessFile(tempName, "r");
+					RandomAccessFile dst = new RandomAccessFile(fileName, "rw");
+					dst.setLength(0);
+					byte[] buf = new byte[8192];
+					int n;
+					while ((n = src.read(buf)) > 0) dst.write(buf, 0, n);
+					dst.close();
+					src.close();
+					tempName.delete();
+				}
 				dataFile = new RandomAccessFile(fileName, "rw");
 				if (dataFile.length() == 0) initListaBorrados();
 				return;
