@@ -70,6 +70,9 @@ public class MySQLConnectionThreadSafe {
 		}
 		
 		public void actionPerformed (ActionEvent e) {
+			if (connectionWrapper.isBlock()) {
+				return;
+			}
 			String connectionKey = connectionWrapper.getKey();
 			//la clave termina en la contraseña, que no se muestra
 			int passwordStart = connectionKey == null ? -1 : connectionKey.lastIndexOf(':');
