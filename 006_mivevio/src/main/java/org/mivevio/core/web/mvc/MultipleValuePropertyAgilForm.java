@@ -32,25 +32,34 @@ public class MultipleValuePropertyAgilForm extends PropertyAgilForm {
         
         // Null when the request has no parameter of that name.
         valores = context.getParameterValues(nombre);
+        if (valores != null) {
+            // a copy: the request's String array cannot hold the converted values
+            valores = java.util.Arrays.copyOf(valores, valores.length, Object[].class);
+        }
         
         boolean resultado = true;
         for (int i=0;i<listaChecks.size();i++) {
             PropertyCheck check = (PropertyCheck)listaChecks.get(i);
-            // Not-null and type checks see the whole property, and the first failure ends
+            // The not-null check sees the whole property, and the first failure ends
             // validation.
-            if (check instanceof NotNullCheck || check instanceof DataTypeCheck)  {
+            if (check instanceof NotNullCheck)  {
                 resultado = check.check(this) && resultado;
                 if (!resultado ) {
                 	return false;
                 }
             }
             else if (valores != null) {
-                // the remaining checks are applied to each value on its own
-                PropertyAgilForm propertyAux = new PropertyAgilForm();
+                // the remaining checks, type checks included, are applied to each value on its own
+                PropertyAgilForm propertyAux = new PropertyAgilForm(tipo, nombre);
+                propertyAux.setDescription(description);
                 for (int j=0; j < valores.length; j++) {
                     propertyAux.setValor(valores[j]);
                     resultado = check.check(propertyAux);
-                    if (!resultado) return false;
+                    if (!resultado) {
+                        error = propertyAux.error;
+                        return false;
+                    }
+                    valores[j] = propertyAux.getValor();
                 }
             }
         }
