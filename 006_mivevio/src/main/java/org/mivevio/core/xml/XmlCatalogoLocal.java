@@ -46,7 +46,7 @@ public class XmlCatalogoLocal extends DefaultHandler{
     }
     public void endElement(String namespaceURI, String localName, String name) throws SAXException{
        if (name.equalsIgnoreCase("entry")){
-         entry.setDescription(buffer.toString());
+         entry.setDescription(buffer == null ? null : buffer.toString());
          catalogo.addEntry(entry);
          buffer=null;
        }else if (name.equalsIgnoreCase("catalogo-description")){

@@ -1,6 +1,7 @@
 package org.mivevio.core.jump.feature.datasource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -138,6 +139,17 @@ public class CatalogoLocalTest {
         con.close();
         assertEquals(2, mysql.getFeatures().size());
         assertEquals(1, mysql.query(new Envelope(9, 12, 9, 12)).size());
+    }
+
+    @Test
+    public void entradaSinDescripcion() throws Exception {
+        File fichero = new File(new File(catalogo).getParentFile(), "catalogo2.xml");
+        escribe(fichero, "<catalogo><definitionFilePath directory='" + fichero.getParent() + "/'/>"
+                + "<entry name='memoria' definition='memoria.xml'/>"
+                + "<entry name='demanda' definition='demanda.xml'><description>d</description></entry></catalogo>");
+        CatalogoLocal local = new CatalogoLocal(fichero.getPath());
+        assertEquals(2, local.getEntrys().size());
+        assertNull(local.getEntry("memoria").getDescription());
     }
 
     @Test(expected = UnknownDataAccesorTypeException.class)
