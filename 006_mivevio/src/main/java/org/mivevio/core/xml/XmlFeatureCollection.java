@@ -150,8 +150,7 @@ public class XmlFeatureCollection extends DefaultHandler {
 			exception.printStackTrace();
 			return;
 		}
-		_dataAccesor.setSchema((FeatureSchemaWithPK) _featureCollection
-				.getFeatureSchema());
+		_dataAccesor.setSchema(_schema);
 		_dataAccesor.setEditable(editable);
 		_featureCollection.setDataAccesor(_dataAccesor);
 	}
