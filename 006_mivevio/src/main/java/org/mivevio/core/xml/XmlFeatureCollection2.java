@@ -164,8 +164,7 @@ public class XmlFeatureCollection2 extends DefaultHandler {
 			exception.printStackTrace();
 			return;
 		}
-		_dataAccesor.setSchema((FeatureSchemaWithPK) _featureCollection
-				.getFeatureSchema());
+		_dataAccesor.setSchema(_schema);
 		_dataAccesor.setEditable(editable);
 		_featureCollection.setDataAccesor(_dataAccesor);
 		// Preloading runs only after the accessor is attached, because iteration loads through it.
