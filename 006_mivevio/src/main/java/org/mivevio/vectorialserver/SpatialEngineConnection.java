@@ -67,6 +67,11 @@ public class SpatialEngineConnection{
     private Logger log;      
     
     /**
+     * fichero de log de esta conexion
+     */
+    private FileAppender appender;
+    
+    /**
      * Comandos que acepta el servidor
      */
     public static final String GET_LAYER_ENVELOPE="getLayerEnvelope";
@@ -308,11 +313,15 @@ public class SpatialEngineConnection{
      * Cierra el socket
      */
     public void close(){
-        // This closes the socket only. The connection stays in the pool's list;
+        // This closes the socket and its log file. The connection stays in the pool's list;
         // SpatialEngineConnectionPool.elimina removes it and closes it.
         log.info(new StringBuffer().append("Eliminamos el socket").append(this.sdeSocket.toString()).toString());
         this.sdeSocket.close();
         timer.stop();
+        if(appender!=null){
+            log.removeAppender(appender);
+            appender.close();
+        }
     }
 
     /**
@@ -468,7 +477,7 @@ public class SpatialEngineConnection{
     private void initLog(){
         log=Logger.getLogger(SpatialEngineConnection.class);
         SimpleLayout layout=new SimpleLayout();
-        FileAppender appender=null;
+        appender=null;
         // One file per connection, named by hashCode, for example "./ConectionCliente_12345.log".
         // It is overwritten, not appended. getLogger returns one shared logger for this class, so
         // each connection adds another appender to it. At ERROR level the info calls write
@@ -522,6 +531,9 @@ public class SpatialEngineConnection{
         
         public boolean hasNext(){
             boolean solucion=false;
+            if(sdeSocket==null){
+                return solucion;
+            }
             // Only reads when the socket state is SDE_ok. Any other state returns false without
             // reading.
             if(sdeSocket.estado==SpatialEngineProtocol.SDE_ok){
@@ -548,6 +560,7 @@ public class SpatialEngineConnection{
             else{
                 // Uses the enclosing connection's logger.
                 log.error(new StringBuffer().append("El estado del socket (comunicaciones) no es valido ").append(sdeSocket.estado).toString());
+                SpatialEngineConnectionPool.elimina(connection);
                 sdeSocket=null;
             }
             return solucion;
