@@ -173,9 +173,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				return w;
 			}			
 		}catch(EOFException e){
-			// End of stream means the peer closed, so the connection is marked closed before
+			// End of stream means the peer closed, so the connection is marked failed before
 			// throwing.
-			estado=11;
+			estado=1;
         } catch(IOException e) {
 			// In non-blocking mode, a read with no data pending passes its exception through
 			// unchanged and leaves estado alone.
@@ -374,6 +374,8 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		}
 		catch(IOException e)
 		{
+			if( e instanceof NoDataAvailableException)				
+				throw (NoDataAvailableException) e;
 			estado=1;
             throw new SDEException("ERROR en readString:"+e.getMessage());			
 		}
@@ -510,7 +512,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				  n = v.length();
 				// writeUTF limits the encoded form to 65535 bytes. A longer string fails with an
 				// IOException and sets estado to 1.
-				out.writeUTF( v );				
+				out.writeUTF( v != null ? v : "" );				
 			}
 			catch (IOException e) 
 			{
