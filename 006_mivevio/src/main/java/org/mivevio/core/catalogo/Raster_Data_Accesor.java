@@ -89,9 +89,9 @@ public class Raster_Data_Accesor {
      */
     public int hashCode() {
         int hash = 17;
-        // The id must be non-null here, otherwise this throws NullPointerException. For id 7 the
+        // An unset id counts as 0, as equals treats two unset ids as equal. For id 7 the
         // hash is 37 * 17 + 7 = 636.
-        hash = 37 * hash + new Integer(this.getId().intValue()).hashCode();
+        hash = 37 * hash + (this.getId() == null ? 0 : new Integer(this.getId().intValue()).hashCode());
         return hash;
     }
 }
