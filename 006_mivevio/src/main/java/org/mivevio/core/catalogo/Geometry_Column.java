@@ -93,11 +93,11 @@ public class Geometry_Column {
     }
 
       public boolean equals(Object obj) {
-        boolean r = true;
+        boolean r = this == obj;
         return r;
     }
     public int hashCode() {
-        int hash = 0 ;
+        int hash = super.hashCode() ;
         return hash;
     }
 }
