@@ -53,7 +53,7 @@ public class BTree2 implements BTreeConstants {
    * Returns the number of entries, opening the file first if needed. -1, -2 and -3 report a
    * BTreeException, an IOException and a ClassNotFoundException.
    */
-  public int contar(){
+  public synchronized int contar(){
     try {
       if (root==null) open();
       Contador r = new Contador(this.root);
@@ -115,10 +115,10 @@ public class BTree2 implements BTreeConstants {
     dumpTreeRecursive(root);
   }
 
-  public Iterator iterator(){ return new BTIterator();}
-  public Iterator iterator(String inf, String sup){ return new BTIterator(inf, sup);}
+  public synchronized Iterator iterator(){ return new BTIterator();}
+  public synchronized Iterator iterator(String inf, String sup){ return new BTIterator(inf, sup);}
 
-  public List keyList(){
+  public synchronized List keyList(){
     List lst=new LinkedList();
     keyList(root,lst);
     return lst;
