@@ -55,7 +55,8 @@ public class ArrayFloat extends Array {
      *	overiden with the name of this article.
      */
     public void set_Element(ElementFloat value) {
-    	if (value != null) { value.setName(ARTICLE_NAME_ELEMENT); }
+    	if (value == null) { return; }
+    	value.setName(ARTICLE_NAME_ELEMENT);
         // This appends to the existing Element list. Use the array form to replace the whole list.
         Element.addElement(value);
     }

@@ -56,7 +56,8 @@ public class ArrayString extends Array {
      *	overiden with the name of this article.
      */
     public void set_Element(ElementString value) {
-    	if (value != null) { value.setName(ARTICLE_NAME_ELEMENT); }
+    	if (value == null) { return; }
+    	value.setName(ARTICLE_NAME_ELEMENT);
         // This appends to the Element list. Repeated calls accumulate rather than overwrite.
         Element.addElement(value);
     }

@@ -46,7 +46,8 @@ public class Computador extends MobyObject{
 	 * Appends rather than replaces; use the array form to reset the list.
 	 */
 	public void set_qtdeProcessadores(MobyInteger value) {
-		if (value != null) value.setName(ARTICLE_NAME_QTDEPROCESSADORES);
+		if (value == null) return;
+		value.setName(ARTICLE_NAME_QTDEPROCESSADORES);
 		this.qtdeProcessadores.addElement(value);
 	}
 
@@ -71,7 +72,8 @@ public class Computador extends MobyObject{
 	}
 
 	public void set_modelo(MobyString value) {
-		if (value != null) value.setName(ARTICLE_NAME_MODELO);
+		if (value == null) return;
+		value.setName(ARTICLE_NAME_MODELO);
 		this.modelo.addElement(value);
 	}
 

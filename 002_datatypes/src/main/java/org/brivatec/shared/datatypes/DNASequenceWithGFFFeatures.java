@@ -35,7 +35,8 @@ public class DNASequenceWithGFFFeatures extends DNASequence{
 	}
 
 	public void set_BasicGFFSequenceFeature(BasicGFFSequenceFeature value) {
-		if (value != null) value.setName(ARTICLE_NAME_BASICGFFSEQUENCEFEATURE);
+		if (value == null) return;
+		value.setName(ARTICLE_NAME_BASICGFFSEQUENCEFEATURE);
 		// Appends one feature; the array setter discards earlier ones.
 		this.BasicGFFSequenceFeature.addElement(value);
 	}

@@ -97,12 +97,13 @@ public class Equick_tandem_repeat extends MobyObject {
 
 	/**
 	 * Appends rather than replaces: each call adds one row renamed to "Equick_tandem_table". A
-	 * null param skips the rename but is still added.
+	 * null param is ignored.
 	 */
 	public void set_Equick_tandem_table(org.brivatec.shared.datatypes.Equick_tandem_table param ) {
-		if( param != null ) {
-			param.setName(ARTICLE_NAME_EQUICK_TANDEM_TABLE);
+		if( param == null ) {
+			return;
 		}
+		param.setName(ARTICLE_NAME_EQUICK_TANDEM_TABLE);
 		Equick_tandem_table.addElement( param );
 	}
 

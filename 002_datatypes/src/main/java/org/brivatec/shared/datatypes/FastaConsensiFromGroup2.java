@@ -96,9 +96,9 @@ public class FastaConsensiFromGroup2 extends MobyObject {
      ******************************************************************/
     public void set_autor(org.brivatec.shared.datatypes.MobyString autor) {
         // The given object itself is renamed and stored, not a copy. If the same instance is
-        // passed to another setter, it is renamed there too. A null argument is still appended;
-        // only the rename is skipped.
-        if (autor != null) { autor.setName(ARTICLE_NAME_AUTOR); }
+        // passed to another setter, it is renamed there too. A null argument is ignored.
+        if (autor == null) { return; }
+        autor.setName(ARTICLE_NAME_AUTOR);
         this.autor.addElement(autor);
     }
     /**
@@ -166,7 +166,8 @@ public class FastaConsensiFromGroup2 extends MobyObject {
      * Single setters append, array setters replace the list, and String setters skip null.
      */
     public void set_date(org.brivatec.shared.datatypes.MobyString date) {
-        if (date != null) { date.setName(ARTICLE_NAME_DATE); }
+        if (date == null) { return; }
+        date.setName(ARTICLE_NAME_DATE);
         this.date.addElement(date);
     }
     public void set_date(org.brivatec.shared.datatypes.MobyString[] date) {
@@ -210,7 +211,8 @@ public class FastaConsensiFromGroup2 extends MobyObject {
     }
 
     public void set_fasta(org.brivatec.shared.datatypes.MobyString fasta) {
-        if (fasta != null) { fasta.setName(ARTICLE_NAME_FASTA); }
+        if (fasta == null) { return; }
+        fasta.setName(ARTICLE_NAME_FASTA);
         this.fasta.addElement(fasta);
     }
     public void set_fasta(org.brivatec.shared.datatypes.MobyString[] fasta) {
@@ -254,7 +256,8 @@ public class FastaConsensiFromGroup2 extends MobyObject {
     }
 
     public void set_groupCod(org.brivatec.shared.datatypes.MobyString groupCod) {
-        if (groupCod != null) { groupCod.setName(ARTICLE_NAME_GROUPCOD); }
+        if (groupCod == null) { return; }
+        groupCod.setName(ARTICLE_NAME_GROUPCOD);
         this.groupCod.addElement(groupCod);
     }
     public void set_groupCod(org.brivatec.shared.datatypes.MobyString[] groupCod) {
@@ -298,7 +301,8 @@ public class FastaConsensiFromGroup2 extends MobyObject {
     }
 
     public void set_projectName(org.brivatec.shared.datatypes.MobyString projectName) {
-        if (projectName != null) { projectName.setName(ARTICLE_NAME_PROJECTNAME); }
+        if (projectName == null) { return; }
+        projectName.setName(ARTICLE_NAME_PROJECTNAME);
         this.projectName.addElement(projectName);
     }
     public void set_projectName(org.brivatec.shared.datatypes.MobyString[] projectName) {

@@ -60,8 +60,9 @@ public class GCP_Chromosome extends GCP_ChromosomeId {
      ******************************************************************/
     public void set_gene(org.brivatec.shared.datatypes.GCP_Gene gene) {
         // Appends rather than replaces, and the gene object itself is renamed. A null gene is
-        // still appended, only without the rename.
-        if (gene != null) { gene.setName(ARTICLE_NAME_GENE); }
+        // ignored.
+        if (gene == null) { return; }
+        gene.setName(ARTICLE_NAME_GENE);
         this.gene.addElement(gene);
     }
     /**

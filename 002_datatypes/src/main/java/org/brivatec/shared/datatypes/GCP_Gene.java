@@ -38,9 +38,9 @@ public class GCP_Gene extends GCP_GeneId {
 
       // Accessors and mutators.
     public void set_start_stop(GCP_MapPosition value) {
-        // Appends rather than replaces, unlike the single-valued setters. A null value is stored
-        // as is, without a name.
-        if (value != null) value.setName("start/stop");
+        // Appends rather than replaces, unlike the single-valued setters. A null value is ignored.
+        if (value == null) return;
+        value.setName("start/stop");
         start_stop.addElement(value);
     }
 

@@ -38,8 +38,9 @@ public class GCP_Map extends GCP_MapId {
 
       // Accessors and mutators.
     public void set_QTL(GCP_QTL value) {
-        // Appends, so repeated calls build the list. A null value is added without a name.
-        if (value != null) value.setName("QTL");
+        // Appends, so repeated calls build the list. A null value is ignored.
+        if (value == null) return;
+        value.setName("QTL");
         QTL.addElement(value);
     }
 

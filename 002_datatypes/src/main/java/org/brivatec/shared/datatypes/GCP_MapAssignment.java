@@ -48,9 +48,10 @@ public class GCP_MapAssignment extends GCP_MapAssignmentId {
 	 */
 	public void set_start_stop( GCP_MapPosition value )
 	{
-		if (value != null) {
-			value.setName( "start/stop" );
+		if (value == null) {
+			return;
 		}
+		value.setName( "start/stop" );
 		start_stop.addElement( value );
 	}
 	public void set_start_stop( GCP_MapPosition[] value )

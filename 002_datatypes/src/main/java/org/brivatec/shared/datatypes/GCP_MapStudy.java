@@ -48,9 +48,10 @@ public class GCP_MapStudy extends GCP_StudyId {
 	 */
 	public void set_map( GCP_Map value )
 	{
-		if (value != null) {
-			value.setName( "map" );
+		if (value == null) {
+			return;
 		}
+		value.setName( "map" );
 		map.addElement( value );
 	}
 	public void set_map( GCP_Map[] value )

@@ -47,9 +47,10 @@ public class GCP_MappableElement extends MobyObject {
 	 */
 	public void set_map_study( GCP_MapStudy value )
 	{
-		if (value != null) {
-			value.setName( "map_study" );
+		if (value == null) {
+			return;
 		}
+		value.setName( "map_study" );
 		map_study.addElement( value );
 	}
 	public void set_map_study( GCP_MapStudy[] value )

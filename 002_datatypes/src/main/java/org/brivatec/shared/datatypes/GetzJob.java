@@ -55,10 +55,11 @@ public class GetzJob extends MobyObject
    */
   public void set_field( Field  value )
   {
-    if( null != value )
+    if( null == value )
     {
-        value.setName( ARTICLE_NAME_FIELD );
+        return;
     }
+    value.setName( ARTICLE_NAME_FIELD );
     this.field.addElement( value );
   }
 

@@ -69,7 +69,7 @@ public class Interaction extends org.brivatec.shared.datatypes.MobyObject
 /**************** START participant ***********************************/
 	public void set_participant (org.brivatec.shared.datatypes.Interactor value){
 		if (value == null)
-			{}
+			return;
 		else{
 			// Renames the caller's Interactor in place to the article "participant".
 			value.setName(ARTICLE_NAME_PARTICIPANT);

@@ -83,7 +83,8 @@ public class MatrixFloat extends org.brivatec.shared.datatypes.Matrix {
     public void set_Array (final org.brivatec.shared.datatypes.ArrayFloat value) {
         // This renames the caller's own object, so any other holder of it sees the name "Array"
         // too.
-        if (value != null) value.setName (MatrixFloat.ARTICLE_NAME_ARRAY);
+        if (value == null) return;
+        value.setName (MatrixFloat.ARTICLE_NAME_ARRAY);
         this.Array.addElement (value);
     } // set_Array
 

@@ -83,7 +83,8 @@ public class MatrixInteger extends org.brivatec.shared.datatypes.Matrix {
     public void set_Array (final org.brivatec.shared.datatypes.ArrayInteger value) {
         // This renames the caller's own object, so any other holder of it sees the name "Array"
         // too.
-        if (value != null) value.setName (MatrixInteger.ARTICLE_NAME_ARRAY);
+        if (value == null) return;
+        value.setName (MatrixInteger.ARTICLE_NAME_ARRAY);
         this.Array.addElement (value);
     } // set_Array
 

@@ -71,9 +71,10 @@ public class ProbeExpressionData extends MobyObject {
      */
     public void set_condition( TargetCondition value ) {
         // Appends to the list instead of replacing it, so repeated calls accumulate conditions.
-        if ( value != null ) {
-            value.setName(ARTICLE_NAME_CONDITION);
+        if ( value == null ) {
+            return;
         }
+        value.setName(ARTICLE_NAME_CONDITION);
         this.condition.addElement(value);
     }
 

@@ -55,9 +55,10 @@ public class Record extends MobyObject {
      */
     public void set_record( MobyString value ) {
         // Appends to the list instead of replacing it, so repeated calls accumulate entries.
-        if ( value != null ) {
-            value.setName(ARTICLE_NAME_RECORD);
+        if ( value == null ) {
+            return;
         }
+        value.setName(ARTICLE_NAME_RECORD);
         this.record.addElement(value);
     }
 

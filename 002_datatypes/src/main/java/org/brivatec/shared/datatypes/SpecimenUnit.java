@@ -123,9 +123,10 @@ public class SpecimenUnit extends MobyObject {
      * Setter method that associates this article with a Identification.
      */
     public void set_Identification(Identification value) {
-        if (value != null) {
-            value.setName(ARTICLE_NAME_IDENTIFICATION);
+        if (value == null) {
+            return;
         }
+        value.setName(ARTICLE_NAME_IDENTIFICATION);
 
         // This overload appends and never replaces earlier Identification entries.
         Identification.addElement(value);

@@ -90,9 +90,10 @@ public class StrideOutput extends MobyObject {
      * Setter method that associates this article with a MobyString.
      */
     public void set_STR(MobyString value) {
-        if (value != null) {
-            value.setName(ARTICLE_NAME_STR);
+        if (value == null) {
+            return;
         }
+        value.setName(ARTICLE_NAME_STR);
 
         // Appends. Use an array overload to replace the list.
         STR.addElement(value);
@@ -155,9 +156,10 @@ public class StrideOutput extends MobyObject {
      * Setter method that associates this article with a MobyString.
      */
     public void set_SEQ(MobyString value) {
-        if (value != null) {
-            value.setName(ARTICLE_NAME_SEQ);
+        if (value == null) {
+            return;
         }
+        value.setName(ARTICLE_NAME_SEQ);
 
         SEQ.addElement(value);
     }

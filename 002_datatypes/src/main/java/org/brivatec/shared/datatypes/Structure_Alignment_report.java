@@ -90,11 +90,12 @@ public class Structure_Alignment_report extends MobyObject {
      * Setter method that associates this article with a PDB_Enriched.
      */
     public void set_PDB_Enriched(PDB_Enriched value) {
-        if (value != null) {
-            // Tags the entry with the registry article name. That name is spelled with a hyphen
-            // (PDB-Enriched) even though the field and type use an underscore.
-            value.setName(ARTICLE_NAME_PDB_ENRICHED);
+        if (value == null) {
+            return;
         }
+        // Tags the entry with the registry article name. That name is spelled with a hyphen
+        // (PDB-Enriched) even though the field and type use an underscore.
+        value.setName(ARTICLE_NAME_PDB_ENRICHED);
 
         // Appends to the existing entries.
         PDB_Enriched.addElement(value);

@@ -102,9 +102,10 @@ public class TaxonName extends MobyObject {
      * which changes the caller's object.
      */
     public void set_TaxonName( MobyString value ) {
-        if ( value != null ) {
-            value.setName( ARTICLE_NAME_TAXONNAME );
+        if ( value == null ) {
+            return;
         }
+        value.setName( ARTICLE_NAME_TAXONNAME );
         TaxonName.addElement( value );
     }
 

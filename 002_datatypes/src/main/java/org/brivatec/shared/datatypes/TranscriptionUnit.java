@@ -70,9 +70,10 @@ public class TranscriptionUnit extends GeneId {
      * Appends rather than replaces. Each entry is renamed to the probeid article name.
      */
     public void set_probeid( ProbeId value ) {
-        if ( value != null ) {
-            value.setName( ARTICLE_NAME_PROBEID );
+        if ( value == null ) {
+            return;
         }
+        value.setName( ARTICLE_NAME_PROBEID );
         probeid.addElement( value );
     }
 

@@ -102,9 +102,10 @@ public class Transmembrane_fragments extends MobyObject {
      * caller's object.
      */
     public void set_Transmembrane_table( Transmembrane_table value ) {
-        if ( value != null ) {
-            value.setName( ARTICLE_NAME_TRANSMEMBRANE_TABLE );
+        if ( value == null ) {
+            return;
         }
+        value.setName( ARTICLE_NAME_TRANSMEMBRANE_TABLE );
         Transmembrane_table.addElement( value );
     }
 

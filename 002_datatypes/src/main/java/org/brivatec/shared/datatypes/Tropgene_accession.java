@@ -47,7 +47,8 @@ public class Tropgene_accession
 	 */
 	public void set_Tropgene_banana( Tropgene_locus value )
 	{
-		if( value != null ) value.setName( ARTICLE_NAME_TROPGENE_BANANA );
+		if( value == null ) return;
+		value.setName( ARTICLE_NAME_TROPGENE_BANANA );
 		Tropgene_banana.addElement( value );
 	}
 

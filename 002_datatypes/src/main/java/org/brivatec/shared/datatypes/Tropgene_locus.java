@@ -44,7 +44,8 @@ public class Tropgene_locus
 
 	public void set_allele( MobyObject value )
 	{
-		if( value != null ) value.setName( ARTICLE_NAME_ALLELE );
+		if( value == null ) return;
+		value.setName( ARTICLE_NAME_ALLELE );
 		allele.addElement( value );
 	}
 

@@ -51,8 +51,9 @@ public class multi_key_value_pair extends MobyObject
    */
   public void set_the_value(MobyString value)
   {
-    if (value != null)
-      value.setName(ARTICLE_NAME_THE_VALUE);
+    if (value == null)
+      return;
+    value.setName(ARTICLE_NAME_THE_VALUE);
     this.the_value.addElement(value);
   }
 
