@@ -91,11 +91,13 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
 
     public List getFeatures() {
         List solucion = new ArrayList();
-        FeatureIterator iterator = (FeatureIterator) getFeaturesIterator();
+        Iterator iterator = getFeaturesIterator();
         while (iterator.hasNext()) {
             solucion.add(iterator.next());
         }
-        iterator.close();
+        if (iterator instanceof FeatureIterator) {
+            ((FeatureIterator) iterator).close();
+        }
         return solucion;
     }
 
@@ -231,8 +233,8 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                                 append(attributeAsString).
                                 append("', -1),").toString();
                 } else {
-                    attributeAsString = value.toString();
-                    if (attributeType == AttributeType.STRING) {
+                    attributeAsString = value == null ? "NULL" : value.toString();
+                    if (attributeType == AttributeType.STRING && value != null) {
                         attributeAsString = "'" + attributeAsString.replace("'", "''") + "'";
                     }
                     insercion = new StringBuffer().append(insercion).
@@ -253,8 +255,8 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                                     append(lastAttr).
                                     append("', -1)").toString();
             } else {
-                attributeAsString = value.toString();
-                if (attributeType == AttributeType.STRING) {
+                attributeAsString = value == null ? "NULL" : value.toString();
+                if (attributeType == AttributeType.STRING && value != null) {
                     attributeAsString = "'" + attributeAsString.replace("'", "''") + "'";
                 }
             }
@@ -318,8 +320,12 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
             try {
-                ps.close();
-                resultSet.close();
+                if (ps != null) {
+                    ps.close();
+                }
+                if (resultSet != null) {
+                    resultSet.close();
+                }
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }
@@ -370,8 +376,15 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
             try {
-                ps.close();
-                resultSet.close();
+                if (ps != null) {
+                    ps.close();
+                }
+                if (resultSet != null) {
+                    resultSet.close();
+                }
+                if (con != null) {
+                    con.close();
+                }
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }

@@ -1,11 +1,13 @@
 package org.mivevio.core.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +156,19 @@ public class DatosPrueba {
         assertEquals(cuadrado(5, 5), porGid(leidas, 1).getGeometry());
         assertEquals("b", porGid(leidas, 2).getAttribute("nombre"));
         assertEquals(cuadrado(10, 10), porGid(leidas, 2).getGeometry());
+    }
+
+    /** A feature without nombre stored by addAll and one by addFeature, both read back with it null. */
+    static void compruebaNombreNulo(JumpDataAccesorIF accesor) throws Exception {
+        Feature[] features = features(accesor.getSchema());
+        features[0].setAttribute("nombre", null);
+        features[1].setAttribute("nombre", null);
+        accesor.addAll(Arrays.asList(new Feature[] {features[0]}));
+        accesor.addFeature(features[1]);
+        List leidas = accesor.getFeatures();
+        assertEquals(2, leidas.size());
+        assertNull(porGid(leidas, 1).getAttribute("nombre"));
+        assertNull(porGid(leidas, 2).getAttribute("nombre"));
     }
 
     /** The feature of the list whose gid attribute is the given one, or null. */

@@ -47,4 +47,9 @@ public class MySQL5DataAccesorTest {
         accesor.addAll(Arrays.asList(DatosPrueba.features(accesor.getSchema())));
         DatosPrueba.compruebaUpdate(accesor);
     }
+
+    @Test
+    public void nombreNuloSeGuarda() throws Exception {
+        DatosPrueba.compruebaNombreNulo(DatosPrueba.tablaMySQL("prueba_mysql_nulo"));
+    }
 }

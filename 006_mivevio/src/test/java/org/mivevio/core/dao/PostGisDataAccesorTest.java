@@ -50,4 +50,9 @@ public class PostGisDataAccesorTest {
         accesor.addAll(Arrays.asList(DatosPrueba.features(accesor.getSchema())));
         DatosPrueba.compruebaUpdate(accesor);
     }
+
+    @Test
+    public void nombreNuloSeGuarda() throws Exception {
+        DatosPrueba.compruebaNombreNulo(DatosPrueba.tablaPostGis("prueba_postgis_nulo"));
+    }
 }
