@@ -572,7 +572,11 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			Object value = feature.getAttribute(i);
 			String attributeValue = "?";
 			if (i == geometryIndex) {
-				String wkt = geometryWriter.write((Geometry) value);
+				Geometry geometry = (Geometry) value;
+				if (geometry == null) {
+					geometry = new GeometryCollection(null, null, -1);
+				}
+				String wkt = geometryWriter.write(geometry);
 				attributeValue = "GeometryFromText(?)";
 				parametros.add(wkt);
 			} else {
