@@ -147,6 +147,9 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 	 */
 	private void dump(){
 		
+		// Nothing to describe when the reopen has failed.
+		if (ecwCodec == null)
+			return;
 		Envelope miSobre = this.getEnvelope();
 		double ratioCompresion = ecwCodec.compressionRate;
 		String datum = ecwCodec.datum;
