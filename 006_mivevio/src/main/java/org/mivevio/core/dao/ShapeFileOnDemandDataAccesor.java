@@ -187,7 +187,10 @@ public class ShapeFileOnDemandDataAccesor implements JumpDataAccesorIF{
 		ArrayList solucion = new ArrayList();
 		Iterator featureIterator = queryResolver.resolve(rectangle);
 		while(featureIterator.hasNext()){
-			solucion.add((Feature)featureIterator.next());
+			Feature feature = (Feature)featureIterator.next();
+			// An unreadable record comes back as null and is left out
+			if(feature != null)
+				solucion.add(feature);
 		}
 		return solucion;
 	}
