@@ -46,7 +46,7 @@ public class SpatialEngineServerTest {
 
     private static final int PARCELAS = 1;
     private static final int CALLES = 2;
-    private static final Envelope TODO = new Envelope(1000, 1200, 2800, 3000);
+    private static final Envelope EXTENSION = new Envelope(1000, 1200, 2800, 3000);
     /** Meets parcels 3, 4, 8 and 9. */
     private static final Envelope CAJA = new Envelope(1090, 1150, 2810, 2850);
 
@@ -128,10 +128,10 @@ public class SpatialEngineServerTest {
     @Test
     public void everyClientCommand() throws Exception {
         SpatialEngineConnection c = SpatialEngineConnectionPool.create("localhost", puerto);
-        assertEquals(TODO, c.getLayerEnvelope(PARCELAS));
-        assertEquals(TODO, c.getLayerEnvelope("parcelas"));
+        assertEquals(EXTENSION, c.getLayerEnvelope(PARCELAS));
+        assertEquals(EXTENSION, c.getLayerEnvelope("parcelas"));
         assertEquals(25, c.getNumFeatures(PARCELAS));
-        assertEquals(TODO, c.getLayerEnvelope(CALLES));
+        assertEquals(EXTENSION, c.getLayerEnvelope(CALLES));
         assertEquals(3, c.getNumFeatures(CALLES));
 
         List todas = lee(c, c.iteraAllFeatures(PARCELAS));
@@ -171,7 +171,7 @@ public class SpatialEngineServerTest {
         remoto.setEscalaMinima(0);
         remoto.setEscalaMaxima(1000);
         assertEquals(25, remoto.size());
-        assertEquals(TODO, remoto.getEnvelope());
+        assertEquals(EXTENSION, remoto.getEnvelope());
         assertEquals(ids(3, 4, 8, 9), ids(remoto.query(CAJA)));
 
         List features = remoto.getFeatures();
