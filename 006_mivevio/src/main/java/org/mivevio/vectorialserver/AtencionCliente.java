@@ -54,7 +54,7 @@ class AtencionCliente implements Runnable {
             }
         } catch (SDEException e) {
             // fin de la conexion: el cliente la ha cerrado o ha roto el protocolo
-            if (socket.estado != 1) {
+            if (socket.estado != SpatialEngineProtocol.SDE_err) {
                 e.printStackTrace();
             }
         } catch (IOException e) {

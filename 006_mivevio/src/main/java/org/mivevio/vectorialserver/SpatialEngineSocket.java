@@ -35,7 +35,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	 * closed. A tag mismatch sets a per-type code: 3 int, 4 long, 5 float, 6 double, 7 string or
 	 * chars, 8 binary, 12 char, 13 boolean.
 	 */
-	public int       estado=0;
+	public int       estado=SDE_ok;
 	protected String localHost;
 	protected int    localPort;
 	protected String remoteHost;
@@ -116,17 +116,17 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public synchronized void close(){
 		try{
 			// estado 11: conexion cerrada
-			if ( !socket.isClosed() && estado!= 11 ){				
+			if ( !socket.isClosed() && estado!= SDE_close ){				
 				flush();
 				socket.shutdownInput();
 				socket.shutdownOutput();
 				((InputStream) in).close();
 				((OutputStream) out).close();
 				socket.close();
-				estado=11;
+				estado=SDE_close;
 			}
 		}
-		catch(IOException e){estado = 1;}
+		catch(IOException e){estado = SDE_err;}
 	}
 	
 	public void flush()
@@ -140,7 +140,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		}
 		catch(IOException e)
 		{
-		  	estado= 1;
+		  	estado= SDE_err;
 	        e.printStackTrace();
 		}
 	}
@@ -155,14 +155,14 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			// Tag and payload are read under one lock so concurrent readers cannot split a value.
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 9)
+				if (c != SDEBinary)
 				{
-					estado=8;
+					estado=SDE_noBinary;
 					throw new SDEException("ERROR en readBinary: "+c);
 				}
 				n = in.readInt();
 				if (n < 0) {
-					estado=8;
+					estado=SDE_noBinary;
 					throw new SDEException("ERROR en readBinary: "+n);
 				}
 				// A zero length leaves the SDE_NO_BINARY marker. Because writeBinary sends 0 for
@@ -175,13 +175,13 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		}catch(EOFException e){
 			// End of stream means the peer closed, so the connection is marked failed before
 			// throwing.
-			estado=1;
+			estado=SDE_err;
         } catch(IOException e) {
 			// In non-blocking mode, a read with no data pending passes its exception through
 			// unchanged and leaves estado alone.
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;			
+			estado=SDE_err;			
         }
 		throw new SDEException("ERROR en readBinary:"+estado);		
 	}
@@ -194,9 +194,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 					
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 11)
+				if (c != SDEBoolean)
 				{
-					estado=13;
+					estado=SDE_noBoolean;
 					throw new SDEException("ERROR en readBoolean: "+c); 
 				}
 				return in.readBoolean();
@@ -207,7 +207,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;  
+			estado=SDE_err;  
             throw new SDEException("ERROR en readBoolean:"+e.getMessage()); // y SDE_NO_STRING?
 		}
 	}
@@ -217,9 +217,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		try{		  		  
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 2)
+				if (c != SDEChar)
 				{  
-					estado=12;
+					estado=SDE_noChar;
 					throw new SDEException("ERROR en readChar:"+estado);
 				}				
 				return in.readChar();
@@ -229,7 +229,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		{
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;
+			estado=SDE_err;
             throw new SDEException("ERROR en readChar:"+estado);
 		}
 	}
@@ -239,12 +239,12 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			try{		  
 				synchronized (in){
 					c = in.readByte( );
-					if (c != 7)
+					if (c != SDEDouble)
 					{
 						// An EOT is the server's error answer: the stream stays aligned, and so
 						// the socket stays usable.
 						if (c != SDEEOT)
-							estado=6;
+							estado=SDE_noDouble;
 						throw new SDEException("ERROR en readDouble:"+estado);
 					}					
 					return in.readDouble();
@@ -255,7 +255,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				if( e instanceof NoDataAvailableException)				
 					throw (NoDataAvailableException) e;
 				
-				estado=1;				
+				estado=SDE_err;				
                 throw new SDEException("ERROR en readDouble:"+estado);
 			}
 	}
@@ -268,9 +268,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				((OutputStream) out).flush();
 				c = in.readByte( );
 			}
-			if (c != -1)
+			if (c != SDEEOT)
 			{
-				estado=1;
+				estado=SDE_err;
 				throw new SDEException("ERROR en readEOT:"+estado);
 			}			
 		}
@@ -278,7 +278,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		{
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;
+			estado=SDE_err;
             throw new SDEException("ERROR en readEOT:"+estado);
 		}
 		
@@ -289,9 +289,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		try{
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 6)
+				if (c != SDEFloat)
 				{
-					estado=5;
+					estado=SDE_noFloat;
 					
 					throw new SDEException("ERROR en readFloat:"+estado);
 				}
@@ -302,7 +302,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		{
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;
+			estado=SDE_err;
             throw new SDEException("ERROR en readFloat:"+estado);			
 		}		
 	}
@@ -312,9 +312,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			try{					
 				synchronized (in){
 					c = in.readByte( );
-					if (c != 4)
+					if (c != SDEInt)
 					{
-						estado=3;
+						estado=SDE_noInt;
 						throw new SDEException("ERROR en readInt:"+estado);
 					}					
 					return in.readInt();
@@ -324,7 +324,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			{
 				if( e instanceof NoDataAvailableException)				
 					throw (NoDataAvailableException) e;
-				estado=1;				
+				estado=SDE_err;				
                 throw new SDEException("ERROR en readInt:"+estado);
 			}		
 	}
@@ -335,9 +335,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		try{
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 5)
+				if (c != SDELong)
 				{
-					estado=4;
+					estado=SDE_noLong;
 					
 					throw new SDEException("ERROR en readLong:"+estado);
 				}				
@@ -348,7 +348,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		{
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;
+			estado=SDE_err;
             throw new SDEException("ERROR en readLong:"+estado);			
 		}	
 	}
@@ -362,9 +362,9 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		try{					
 			synchronized (in){
 				c = in.readByte( );
-				if (c != 8)
+				if (c != SDEString)
 				{
-					estado=7;
+					estado=SDE_noString;
 					
 									
 					throw new SDEException("ERROR en readString: "+c);
@@ -376,7 +376,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		{
 			if( e instanceof NoDataAvailableException)				
 				throw (NoDataAvailableException) e;
-			estado=1;
+			estado=SDE_err;
             throw new SDEException("ERROR en readString:"+e.getMessage());			
 		}
 		
@@ -392,7 +392,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			// buffer size. remoteHost then holds the numeric address, which changes getKey.
 			init(socket.getInetAddress().getHostAddress(),socket.getPort(),socket.getSendBufferSize());						
 		}catch (IOException e){
-			estado = 1;
+			estado = SDE_err;
 		}
 	}
 	
@@ -401,7 +401,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		// values.
 		synchronized (out){
 			 try{
-				  out.writeByte( 9 );
+				  out.writeByte( SDEBinary );
 				  if (v== null)
 					  out.writeInt(0);
 				  else
@@ -411,7 +411,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				   }
 			    }
 				catch (IOException e){
-					estado = 1;
+					estado = SDE_err;
 					throw new SDEException(" Error writeBinary ==> "+e+" <"+socket.getInetAddress()+":"+socket.getPort()+">");
 				}
 			}
@@ -420,22 +420,22 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public void writeBoolean( boolean v){
 		try{				
 			synchronized (out){
-				 out.writeByte( 11 );
+				 out.writeByte( SDEBoolean );
 				 out.writeBoolean( v );
 			}			
 		}
-		catch (IOException e){estado = 1;throw new SDEException("ERROR en writeBoolean:"+estado);}
+		catch (IOException e){estado = SDE_err;throw new SDEException("ERROR en writeBoolean:"+estado);}
 	}
 	
 	public void writeChar( char ch ){
 		try{			
 			synchronized (out){
-				  out.writeByte( 2 );
+				  out.writeByte( SDEChar );
 				  out.writeChar( ch );
 			}
 			
 		}catch (IOException e){ 
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeChar: "+estado);
 		}
 	}
@@ -443,11 +443,11 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public void writeDouble(double v){
 		try{			
 			synchronized (out){
-				  out.writeByte( 7 );
+				  out.writeByte( SDEDouble );
 			      out.writeDouble( v );
 			}
 		}catch (IOException e){ 
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeDouble:"+estado);
 		}
 	}
@@ -455,10 +455,10 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public void writeEOT(){
 		try{			
 			synchronized (out){
-				  out.writeByte( -1 );
+				  out.writeByte( SDEEOT );
 			}			
 		}catch (IOException e){
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeEOT: "+estado);
 		}
 	}
@@ -467,11 +467,11 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	{
 		try{			
 			synchronized (out){
-				  out.writeByte( 6 );
+				  out.writeByte( SDEFloat );
 			      out.writeFloat( v );
 			}			
 		}catch (IOException e){
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeFloat: "+estado);
 		}
 	}
@@ -479,12 +479,12 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public void writeInt( int v){
 		try{			
 			synchronized (out){
-				  out.writeByte( 4 );
+				  out.writeByte( SDEInt );
 			      out.writeInt( v );
 			}
 			
 		}catch (IOException e){ 
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeInt: "+estado);
 		}
 	}
@@ -492,11 +492,11 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	public void writeLong( long v){
 		try{			
 			synchronized (out){
-			  out.writeByte( 5 );
+			  out.writeByte( SDELong );
 		      out.writeLong( v );
 			}
 		}catch (IOException e){
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeLong: "+estado);
 		}
 	}
@@ -507,7 +507,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		synchronized(out){
 			try 
 			{ 
-				out.writeByte( 8 );
+				out.writeByte( SDEString );
 				if (v != null)
 				  n = v.length();
 				// writeUTF limits the encoded form to 65535 bytes. A longer string fails with an
@@ -517,7 +517,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			catch (IOException e) 
 			{
 	            e.printStackTrace();
-				estado = 1;
+				estado = SDE_err;
 				throw new SDEException("ERROR en writeString:"+estado);
 			}
 		}
@@ -532,14 +532,14 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 			synchronized (out) {
 				// The length is the char count as an int, followed by two bytes per char, so there
 				// is no 65535-byte limit as with writeUTF. "ab" takes 1 + 4 + 4 = 9 bytes.
-				out.writeByte(-128);
+				out.writeByte(SDECharArray);
 				out.writeInt(charsSize);
 				for (int i = 0; i < charsSize; i++) {
 					out.writeChar(charArray[i]);
 				}
 			}
 		} catch (IOException e) {
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en writeChars: " + estado);
 		}
 	}
@@ -554,13 +554,13 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		try {
 			synchronized (in) {
 				c = in.readByte();
-				if (c != -128) {
-					estado = 7;
+				if (c != SDECharArray) {
+					estado = SDE_noString;
 					throw new SDEException("ERROR en readChars: " + c);
 				}
 				n = in.readInt();
 				if (n < 0) {
-					estado = 7;
+					estado = SDE_noString;
 					throw new SDEException("ERROR en readChars: " + n);
 				}
 				// Same growth as leeBytes: a capped first allocation, then doubled up to n using
@@ -575,7 +575,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				}
 			}
 		} catch (IOException e) {
-			estado = 1;
+			estado = SDE_err;
 			throw new SDEException("ERROR en readChars:" + e.getMessage());
 		}
 
@@ -669,14 +669,14 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	    	socket.setReceiveBufferSize(buffer);
 	    	out=(DataOutput) auxOut;
 	    	in=(DataInput) auxIn;		
-	    	estado=0;
+	    	estado=SDE_ok;
 			
 			
 		}catch (IOException e) {
 			
 			// Setup failures surface as an unchecked SDEException, with estado 1 here and 2 in the
 			// host constructor.
-			estado=1;
+			estado=SDE_err;
 			e.printStackTrace();
 			throw new SDEException("ERROR fallo al conectar con <"+socket.getInetAddress().getHostName()+":"+socket.getPort()+">");
 		}
@@ -715,10 +715,10 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	    	socket.setReceiveBufferSize(buffer);
 	    	out=(DataOutput) auxOut;
 	    	in=(DataInput) auxIn;	    	
-	    	estado=0;			
+	    	estado=SDE_ok;			
 		}
 		catch (IOException e){
-			estado = 2;
+			estado = SDE_noHostPuerto;
 			throw new SDEException("ERROR fallo al conectar con <"+host+":"+puerto+">");
 		}
 	}
