@@ -8,6 +8,6 @@ public interface ImageDataAccesor {
   /**
    * Callers pass the envelope, then width, then height in pixels.
    */
-  public BufferedImage getImagen(Envelope l, int i, int j);
+  public BufferedImage getImagen(Envelope envelope, int anchura, int altura);
   public Envelope getEnvelope();
 }

@@ -33,12 +33,12 @@ public void setSpatialConnection(SpatialEngineConnection conexion){
 
 
 
-public BufferedImage getImagen(Envelope l,
+public BufferedImage getImagen(Envelope envolvente,
 							  int anchura,
 							  int altura){
 
 BufferedImage solucion =null;
-solucion = conexionServidorEspacial.getCoverageImage(idCoverage, l,anchura,altura);
+solucion = conexionServidorEspacial.getCoverageImage(idCoverage, envolvente,anchura,altura);
 return solucion;
 }
 

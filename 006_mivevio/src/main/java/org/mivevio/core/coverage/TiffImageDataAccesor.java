@@ -17,7 +17,7 @@ public TiffImageDataAccesor(){
 
 
 
-public BufferedImage getImagen(Envelope l,
+public BufferedImage getImagen(Envelope envolvente,
 							  int anchura,
 							  int altura){
 return null;
