@@ -19,7 +19,7 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 	private double sizePixelYworld;
 	
 	private JNCSFile ecwCodec;
-	private int hints;
+	private int peticiones;
 	
 	public final static int RGB =1;
 	public final static int GS =2;
@@ -102,9 +102,9 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
         
 				  
 		// Reopen the file periodically to release the memory held by the codec
-		hints++;
+		peticiones++;
 		// True on the 1000th, 2000th, ... call.
-		if (hints%MAXIMO_PETICIONES_ANTES_CERRAR == 0){
+		if (peticiones%MAXIMO_PETICIONES_ANTES_CERRAR == 0){
 			System.out.println("Liberamos memoria usada por la imagen "+this.rutaImagen);
 			ecwCodec.close(true);
 			ecwCodec=null;
@@ -128,7 +128,7 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 		if(envelope==newEnvelope)
 			return ecwImage;
 		
-		// Passes the enlarged envelope as extractEnv and the requested one as newEnv.
+		// Passes the enlarged envelope as ecwEnv and the requested one as requestedEnv.
 		return extractImageOfInterest(ecwImage,newEnvelope,envelope);
 		}catch(Exception e){
 		 System.out.println("Problemas accediendo a la imagen ECW");
@@ -196,28 +196,28 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 	
 	
 	/**
-	 * Scales the rendered image into the requested frame. Example: newEnv 100 units wide at 200 px
-	 * gives 0.5 units per pixel; extractEnv starting 10 units left gives topLeftX -20.
+	 * Scales the rendered image into the requested frame. Example: requestedEnv 100 units wide at 200 px
+	 * gives 0.5 units per pixel; ecwEnv starting 10 units left gives topLeftX -20.
 	 */
 	private BufferedImage extractImageOfInterest(BufferedImage ecwImage,
-											   Envelope extractEnv,
-											   Envelope newEnv){
+											   Envelope ecwEnv,
+											   Envelope requestedEnv){
 		// Areas the drawn image does not cover stay zero-valued.
 		BufferedImage solucion =
 	       new BufferedImage (ecwImage.getWidth(),ecwImage.getHeight(),ecwImage.getType());
 		
 		Graphics2D grCoords =(Graphics2D)solucion.getGraphics();
 			
-		double widthFactor  = newEnv.getWidth()/solucion.getWidth();
-		double heightFactor = newEnv.getHeight()/solucion.getHeight();
+		double widthFactor  = requestedEnv.getWidth()/solucion.getWidth();
+		double heightFactor = requestedEnv.getHeight()/solucion.getHeight();
 		
 		
 		
-		int topLeftX =(int)((extractEnv.getMinX()-newEnv.getMinX())/widthFactor);
-		int topLeftY =(int)((newEnv.getMaxY()-extractEnv.getMaxY())/heightFactor);
+		int topLeftX =(int)((ecwEnv.getMinX()-requestedEnv.getMinX())/widthFactor);
+		int topLeftY =(int)((requestedEnv.getMaxY()-ecwEnv.getMaxY())/heightFactor);
 		
-		int bottomRightX  =(int)((extractEnv.getMaxX()-newEnv.getMinX())/widthFactor);
-		int bottomRightY =(int)((newEnv.getMaxY() - extractEnv.getMinY() )/heightFactor);
+		int bottomRightX  =(int)((ecwEnv.getMaxX()-requestedEnv.getMinX())/widthFactor);
+		int bottomRightY =(int)((requestedEnv.getMaxY() - ecwEnv.getMinY() )/heightFactor);
 		
 		grCoords.drawImage(ecwImage,
 						 topLeftX, topLeftY,bottomRightX-topLeftX,bottomRightY-topLeftY,
