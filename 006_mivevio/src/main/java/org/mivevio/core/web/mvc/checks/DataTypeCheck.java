@@ -18,19 +18,19 @@ public class DataTypeCheck implements PropertyCheck{
 
         Object value  = property.getValor();
         TipoDatoSQL tipo = property.getTipo();
-        Object valueType=null;
+        Object typedValue=null;
 
         if (value==null || value.toString().equals("")){
-            valueType = property.getTipo().getDefaultValue();
-            property.setValor(valueType);
+            typedValue = property.getTipo().getDefaultValue();
+            property.setValor(typedValue);
             return true;
         }
         else
             try {
                 // Conversion failure is signalled only through IllegalArgumentException. Any other
                 // exception leaves the check.
-                valueType = tipo.getValorFrom(value);
-                property.setValor(valueType);
+                typedValue = tipo.getValorFrom(value);
+                property.setValor(typedValue);
                 return true;
             }catch (IllegalArgumentException e){
                 String description = "";
