@@ -30,11 +30,11 @@ public class CommandFormMappings {
      * Fills the maps by parsing the stream. Parse failures are only logged, so the maps may end up
      * partly or wholly empty.
      */
-    public CommandFormMappings(InputStream path) {
+    public CommandFormMappings(InputStream in) {
         comandos_nombre = new HashMap();
         formularios_nombre = new HashMap();
         comandos_accion = new HashMap();
-        parsearFichero(path);
+        parsearFichero(in);
     }
 
     /**
@@ -121,7 +121,7 @@ public class CommandFormMappings {
     }
 
     
-    private void parsearFichero(InputStream path) {
+    private void parsearFichero(InputStream in) {
         try {
             // The handler is given this registry.
             XmlCommandFormMappings manejador = new XmlCommandFormMappings(this);
@@ -134,15 +134,14 @@ public class CommandFormMappings {
             SAXParser parser = factoria.newSAXParser();
 
 
-            parser.parse(path, manejador);
+            parser.parse(in, manejador);
         } catch (SAXParseException spe) {
             System.out.println("Error leyendo el fichero de elementos");
             System.out.println("\n** Parsing error" + ", line "
                     + spe.getLineNumber() + ", uri " + spe.getSystemId());
             System.out.println("   " + spe.getMessage());
 
-            Exception e = spe;
-            e.printStackTrace();
+            spe.printStackTrace();
 
         } catch (Exception e) {
             // Any other failure, including an unsupported parser feature, is also only logged.
