@@ -83,7 +83,7 @@ public class BTree2 implements BTreeConstants {
    * be targeted. Returns false if none matches.
    */
   public synchronized boolean delete(String key, long pos) throws BTreeException, ClassNotFoundException, IOException {
-    if(locked) {throw new BTreeException("fichero bloqueado");}
+    if(locked) {throw new BTreeException(BTreeException.MSG_FILE_LOCKED);}
     key=getKey(key);
     BTIterator it=new BTIterator(key,pos);
     if (it.hasNext()){
@@ -99,7 +99,7 @@ public class BTree2 implements BTreeConstants {
    * With equal keys, removes whichever entry search reaches first; a missing key is ignored.
    */
   public synchronized void delete(String key) throws BTreeException, ClassNotFoundException, IOException {
-    if(locked) {throw new BTreeException("fichero bloqueado");}
+    if(locked) {throw new BTreeException(BTreeException.MSG_FILE_LOCKED);}
 
     key=getKey(key);
     SearchResult del = search(root, key);
@@ -130,7 +130,7 @@ public class BTree2 implements BTreeConstants {
   }
 
   public synchronized long read(String key) throws BTreeException, ClassNotFoundException, IOException {
-    if(locked) {throw new BTreeException("fichero bloqueado");}
+    if(locked) {throw new BTreeException(BTreeException.MSG_FILE_LOCKED);}
 
     key=getKey(key);
     SearchResult result = search(root, key);
@@ -153,7 +153,7 @@ public class BTree2 implements BTreeConstants {
   }
 
   public synchronized long write(String key, long posicion) throws BTreeException, ClassNotFoundException, IOException {
-    if(locked) {throw new BTreeException("fichero bloqueado");}
+    if(locked) {throw new BTreeException(BTreeException.MSG_FILE_LOCKED);}
     key=getKey(key);
     // Returns -1, or in unique mode the position a replaced key had.
     return insertKey(key, posicion);
@@ -194,7 +194,7 @@ public class BTree2 implements BTreeConstants {
     int n;
 
     // make sure the page is not the root
-    if(pg.header.parentPtr == -1) {return;}
+    if(pg.header.parentPtr == NULL_PTR) {return;}
 
     // get its parent, and see which pointer it is in the parent list
     parPage = treeFile.read(pg.header.parentPtr);
@@ -280,7 +280,7 @@ public class BTree2 implements BTreeConstants {
     }
     parPage.key[n] = new String();
     parPage.ptr[n] = -1;
-    parPage.lnk[n+1] = -1;
+    parPage.lnk[n+1] = NULL_PTR;
 
     // move the keys of the right (greater page) to the left
     for(ng=0, n = lessPage.header.numKeys; ng<morePage.header.numKeys; ++n, ++ng) {
@@ -294,7 +294,7 @@ public class BTree2 implements BTreeConstants {
     treeFile.delete(morePage);
 
     // postprocess children
-    if(lessPage.lnk[0] != -1) {
+    if(lessPage.lnk[0] != NULL_PTR) {
       // Repoints every child of the merged page, including those already under lessPage; only
       // morePage's former children actually change.
       for(n=0; n<=lessPage.header.numKeys; ++n) {
@@ -310,7 +310,7 @@ public class BTree2 implements BTreeConstants {
       // In this case, the left page becomes the root of the tree
       // delete old root (parent node)
       treeFile.delete(parPage);
-      lessPage.header.parentPtr = -1;
+      lessPage.header.parentPtr = NULL_PTR;
       treeFile.write(lessPage,true);
 
       // set the class' root reference to the new node
@@ -323,7 +323,7 @@ public class BTree2 implements BTreeConstants {
       treeFile.write(lessPage,false);
 
       // reset the tree root
-      if(parPage.header.parentPtr == -1){
+      if(parPage.header.parentPtr == NULL_PTR){
         root = parPage;
       }
 
@@ -348,7 +348,7 @@ public class BTree2 implements BTreeConstants {
     if(del == null){
       return;
     }
-    if(del.page.lnk[0] == -1) {
+    if(del.page.lnk[0] == NULL_PTR) {
       // if leaf node, remove and re-adjust the tree
       del.page.header.numKeys -= 1;
       for(int n = del.pos; n < del.page.header.numKeys; ++n) {
@@ -369,7 +369,7 @@ public class BTree2 implements BTreeConstants {
     else {
       // if not leaf, find the next leaf node, remove the first key
       //   and replace the deleted key with the removed key
-      for(sucPage = treeFile.read(del.page.lnk[del.pos+1]); sucPage.lnk[0] != -1; sucPage = treeFile.read(sucPage.lnk[0]));
+      for(sucPage = treeFile.read(del.page.lnk[del.pos+1]); sucPage.lnk[0] != NULL_PTR; sucPage = treeFile.read(sucPage.lnk[0]));
       del.page.key[del.pos] = sucPage.key[0];
       del.page.ptr[del.pos] = sucPage.ptr[0];
       // remove the first key in the found leaf node
@@ -381,9 +381,9 @@ public class BTree2 implements BTreeConstants {
       }
       sucPage.key[sucPage.header.numKeys] = new String();
       sucPage.ptr[sucPage.header.numKeys] = -1;
-      sucPage.lnk[sucPage.header.numKeys+1] = -1;
+      sucPage.lnk[sucPage.header.numKeys+1] = NULL_PTR;
       // write it out
-      treeFile.write(del.page,(del.page.header.parentPtr == -1));
+      treeFile.write(del.page,(del.page.header.parentPtr == NULL_PTR));
       treeFile.write(sucPage,false);
 
       // adjust the tree
@@ -460,7 +460,7 @@ public class BTree2 implements BTreeConstants {
   private long insertaClave(String key, long ptr, SearchResult ins) throws BTreeException, ClassNotFoundException, IOException {
     int pos;
     // search for insertion position in leaf node
-    while(ins.page.lnk[ins.pos] != -1) {
+    while(ins.page.lnk[ins.pos] != NULL_PTR) {
       Page p = treeFile.read(ins.page.lnk[ins.pos]);
       pos=p.header.numKeys;
       ins = new SearchResult(false, p, pos);
@@ -524,7 +524,7 @@ public class BTree2 implements BTreeConstants {
       treeFile.write(sibPage,false);
 
       // now we promote the middle key
-      if(ins.page.header.parentPtr == -1){
+      if(ins.page.header.parentPtr == NULL_PTR){
         promoteRoot(tempKeys[ins.page.header.minKeys], tempPtrs[ins.page.header.minKeys], ins.page, sibPage);
       }
       else {
@@ -648,7 +648,7 @@ public class BTree2 implements BTreeConstants {
       for(ni=insPage.header.minKeys; ni<insPage.header.maxKeys; ++ni) {
         insPage.key[ni] = new String();
         insPage.ptr[ni] = -1;
-        insPage.lnk[ni+1] = -1;
+        insPage.lnk[ni+1] = NULL_PTR;
       }
 
       // write the pages out
@@ -657,7 +657,7 @@ public class BTree2 implements BTreeConstants {
 
       // correct parent pointers in sibling node's children
       for(ni=0; ni<=sibPage.header.numKeys; ++ni) {
-        if(sibPage.lnk[ni] != -1) {
+        if(sibPage.lnk[ni] != NULL_PTR) {
           Page child = treeFile.read(sibPage.lnk[ni]);
           child.header.parentPtr = sibPage.header.filePtr;
           treeFile.write(child,false);
@@ -665,7 +665,7 @@ public class BTree2 implements BTreeConstants {
       }
 
       // now we promote the middle key
-      if(insPage.header.parentPtr == -1) {
+      if(insPage.header.parentPtr == NULL_PTR) {
         promoteRoot(tempKeys[insPage.header.minKeys], tempPtrs[insPage.header.minKeys], insPage, sibPage);
       }
       else {
@@ -729,7 +729,7 @@ public class BTree2 implements BTreeConstants {
     int n;
     Page child;
 
-    if(lessPage.lnk[0] == -1) {  // if this is a leaf node...
+    if(lessPage.lnk[0] == NULL_PTR) {  // if this is a leaf node...
       if(lessPage.header.numKeys > morePage.header.numKeys) { // get more keys
         for(n=morePage.header.numKeys; n>0; --n) {
           morePage.key[n] = morePage.key[n-1];
@@ -793,7 +793,7 @@ public class BTree2 implements BTreeConstants {
         parPage.ptr[pos] = lessPage.ptr[lessPage.header.numKeys];
         lessPage.key[lessPage.header.numKeys] = new String();
         lessPage.ptr[lessPage.header.numKeys] = -1;
-        lessPage.lnk[lessPage.header.numKeys+1] = -1;
+        lessPage.lnk[lessPage.header.numKeys+1] = NULL_PTR;
       }
       else { // give up some keys
         lessPage.key[lessPage.header.numKeys] = parPage.key[pos];
@@ -819,7 +819,7 @@ public class BTree2 implements BTreeConstants {
         morePage.lnk[n] = morePage.lnk[n+1];
         morePage.key[n] = new String();
         morePage.ptr[n] = -1;
-        morePage.lnk[n+1] = -1;
+        morePage.lnk[n+1] = NULL_PTR;
       }
     }
 
@@ -828,7 +828,7 @@ public class BTree2 implements BTreeConstants {
     treeFile.write(morePage,false);
 
     // parPage was read from the file, so the cached root is replaced when it is the root.
-    if(parPage.header.parentPtr == -1){
+    if(parPage.header.parentPtr == NULL_PTR){
       root = parPage;
     }
   }
@@ -856,7 +856,7 @@ public class BTree2 implements BTreeConstants {
       ++pos;
     }
     // si no hay pagina hija, la clave no existe
-    if(pg.lnk[pos] == -1) {
+    if(pg.lnk[pos] == NULL_PTR) {
       return new SearchResult(false, pg, pos);//devuelvo el valor que no existe
     }
 
@@ -872,7 +872,7 @@ public class BTree2 implements BTreeConstants {
   	Contador(Page pg)throws BTreeException, ClassNotFoundException, IOException{
   		int n=0;
   		for(n=0; n<pg.header.numKeys; ++n) {
-  			if(pg.lnk[n]!=-1){
+  			if(pg.lnk[n]!=NULL_PTR){
   				Contador r = new Contador(treeFile.read(pg.lnk[n]));
   				this.cont+=r.cont;
   			}
@@ -880,7 +880,7 @@ public class BTree2 implements BTreeConstants {
   				this.cont++;
   			}
   		}
-      if(pg.lnk[n]!=-1){
+      if(pg.lnk[n]!=NULL_PTR){
         Contador r1 = new Contador(treeFile.read(pg.lnk[n]));
         this.cont+=r1.cont;
       }
@@ -980,14 +980,14 @@ public class BTree2 implements BTreeConstants {
     	// ascending. Entries with ptr -1 are skipped.
     	int n;
     	for(n=0; n<pg.header.numKeys; ++n){
-	    	if(pg.lnk[n]!=-1){
+	    	if(pg.lnk[n]!=NULL_PTR){
 	    		recorre(treeFile.read(pg.lnk[n]));
 	    	}
 	    	if(pg.ptr[n]!=-1){
 	    		res.add(new SearchResult(true,pg,n));
 	    	} // Todos los elementos
     	}
-	    if(pg.lnk[n]!=-1){
+	    if(pg.lnk[n]!=NULL_PTR){
 	    	recorre(treeFile.read(pg.lnk[n]));
 	    }
     }
@@ -1057,7 +1057,7 @@ public class BTree2 implements BTreeConstants {
         else
           comp2=-1;
 
-        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != -1){
+        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != NULL_PTR){
           recorre(treeFile.read(pg.lnk[n]));
         } 
         if (comp1 >= 0 && pg.key[n].compareTo(supSearch)<=0 && pg.ptr[n]!=-1){
@@ -1069,7 +1069,7 @@ public class BTree2 implements BTreeConstants {
 
       if (comp2<=0 && n>0) {
         comp2=pg.key[n-1].compareTo(supSearch);  // refrescar
-        if (comp2<=0 && pg.lnk[n] != -1){
+        if (comp2<=0 && pg.lnk[n] != NULL_PTR){
           recorre(treeFile.read(pg.lnk[n]));
         }
       }
@@ -1115,7 +1115,7 @@ public class BTree2 implements BTreeConstants {
 	        else
 	          comp2=-1;
 
-	        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != -1)
+	        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != NULL_PTR)
 	          recorre(treeFile.read(pg.lnk[n]),pos);
 
 	        if (comp1 >= 0 && pg.key[n].compareTo(key)<=0 && pg.ptr[n]!=-1 && pg.ptr[n]==pos)
@@ -1130,7 +1130,7 @@ public class BTree2 implements BTreeConstants {
 	      if (comp2>0) return;
 	      if (n>0) {
 	        comp2=pg.key[n-1].compareTo(key); 
-	        if (comp2<=0 && pg.lnk[n]!=-1 && !found) {
+	        if (comp2<=0 && pg.lnk[n]!=NULL_PTR && !found) {
 	          recorre(treeFile.read(pg.lnk[n]),pos);
 	        }
 	      }
@@ -1183,7 +1183,7 @@ public class BTree2 implements BTreeConstants {
           comp2=-1;
         }
 
-        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != -1){
+        if (comp1 >= 0 && comp2 <= 0 && pg.lnk[n] != NULL_PTR){
           recorre(treeFile.read(pg.lnk[n]));
         } 
         if (comp1 >= 0 && pg.key[n].compareTo(sup)<=0 && pg.ptr[n]!=-1){
@@ -1199,7 +1199,7 @@ public class BTree2 implements BTreeConstants {
 
     	  if(n>0){
         	comp2=pg.key[n-1].compareTo(sup);  // refrescar
-        	if(comp2<=0 && pg.lnk[n] != -1){
+        	if(comp2<=0 && pg.lnk[n] != NULL_PTR){
         		recorre(treeFile.read(pg.lnk[n]));
         	}
     	}

@@ -20,7 +20,7 @@ class PageDatabaseFile extends ObjectsFile
    */
   public long getNextOpen() throws IOException{
     long firstDel = getFirstDel();
-    if (firstDel == -1)
+    if (firstDel == DEL_LIST_END)
        return dataFile.length();
     else
        return firstDel;
