@@ -436,7 +436,6 @@ public class SpatialEngineConnection{
       sdeSocket.writeInt(2);
       sdeSocket.writeChars(new StringBuffer().append("idLayer=").append(idLayer).toString());
             byte[] featureBytes=null;
-            String featureBytesString=null;
             try{
                 // The cast means any Feature that is not a BasicFeature throws ClassCastException
                 // before anything else is sent.

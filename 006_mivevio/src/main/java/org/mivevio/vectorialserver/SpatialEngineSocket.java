@@ -357,7 +357,6 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	{	
 		String v=null;	
 	
-		int n=0 ;
 		byte  c=0;		
 		try{					
 			synchronized (in){
@@ -503,13 +502,10 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	
 	public void writeString( String v){
 
-		int n=0;		
 		synchronized(out){
 			try 
 			{ 
 				out.writeByte( SDEString );
-				if (v != null)
-				  n = v.length();
 				// writeUTF limits the encoded form to 65535 bytes. A longer string fails with an
 				// IOException and sets estado to 1.
 				out.writeUTF( v != null ? v : "" );				
@@ -546,7 +542,6 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 	
 	public String readChars() {
 
-		String v = null;
 		int n = 0;
 		byte c = 0;
 		char[] chars;

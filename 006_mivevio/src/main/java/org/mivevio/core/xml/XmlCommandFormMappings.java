@@ -160,8 +160,6 @@ public class XmlCommandFormMappings extends DefaultHandler{
 
     private void leeComando(Attributes attrs){
         String nombreClaseComando = null;
-        String pathVistaComando = null;
-        String idFormulario = null;
 
         for (int i=0; i<attrs.getLength(); i++) {
             String nattr = attrs.getQName(i);

@@ -90,13 +90,12 @@ public class XmlFeatureCollection2 extends DefaultHandler {
 
 	/**
 	 * The id defaults to 0, and a non-numeric id throws NumberFormatException. The preload choice
-	 * goes into the handler field, not the local, so that leeDataAccesor can read it.
+	 * goes into the handler field so that leeDataAccesor can read it.
 	 */
 	private void leeFeatureCollection(Attributes attrs) {
 		_featureCollection = new FeatureCollectionOnDemand();
 		String name = null;
 		long identificador = 0;
-		boolean precargar = false;
 		for (int i = 0; i < attrs.getLength(); i++) {
 			String nattr = attrs.getQName(i);
 			String val = attrs.getValue(i);
