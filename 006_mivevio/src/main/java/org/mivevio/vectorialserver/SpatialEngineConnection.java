@@ -175,11 +175,11 @@ public class SpatialEngineConnection{
         try{
             // The reply is four doubles in the order minX, minY, maxX, maxY. Envelope takes (x1,
             // x2, y1, y2), hence the reordering.
-            double x=sdeSocket.readDouble();
-            double y=sdeSocket.readDouble();
+            double xMin=sdeSocket.readDouble();
+            double yMin=sdeSocket.readDouble();
             double xMax=sdeSocket.readDouble();
             double yMax=sdeSocket.readDouble();
-            return new Envelope(x,xMax,y,yMax);
+            return new Envelope(xMin,xMax,yMin,yMax);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -193,11 +193,11 @@ public class SpatialEngineConnection{
         sdeSocket.writeChars(new StringBuffer().append("nameLayer=").append(layerName).toString());
         sdeSocket.flush();        
         try{        
-            double x=sdeSocket.readDouble();
-            double y=sdeSocket.readDouble();
+            double xMin=sdeSocket.readDouble();
+            double yMin=sdeSocket.readDouble();
             double xMax=sdeSocket.readDouble();
             double yMax=sdeSocket.readDouble();           
-            return new Envelope(x,xMax,y,yMax);
+            return new Envelope(xMin,xMax,yMin,yMax);
         }catch(NoDataAvailableException e){
             e.printStackTrace();
         }catch(SDEException e){
@@ -220,11 +220,11 @@ public class SpatialEngineConnection{
         sdeSocket.writeChars(new StringBuffer().append("idLayer=").append(idCoverage).toString());
         sdeSocket.flush();
         try{        
-            double x=sdeSocket.readDouble();
-            double y=sdeSocket.readDouble();
+            double xMin=sdeSocket.readDouble();
+            double yMin=sdeSocket.readDouble();
             double xMax=sdeSocket.readDouble();
             double yMax=sdeSocket.readDouble();           
-            return new Envelope(x,xMax,y,yMax);
+            return new Envelope(xMin,xMax,yMin,yMax);
         }catch(NoDataAvailableException e){
             e.printStackTrace();
         }catch(SDEException e){
