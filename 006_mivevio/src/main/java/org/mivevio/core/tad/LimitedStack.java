@@ -61,9 +61,9 @@ public class LimitedStack {
   }
 
   public String toString(){
-    return new String(super.toString()
+    return super.toString()
 			+"\niTop="+iTop
-			+" iBottom="+iBottom);
+			+" iBottom="+iBottom;
   }
 
   public void cleanStack(){

@@ -19,7 +19,7 @@ public class AgilDeflater extends java.util.zip.Deflater {
   
   public AgilDeflater() {
     // Level 0 means no compression, matching the default of levelDeflater.
-    super(0, true);
+    super(NO_COMPRESSION, true);
   }
 
   
