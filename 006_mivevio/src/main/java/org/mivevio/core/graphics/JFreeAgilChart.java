@@ -105,9 +105,9 @@ public class JFreeAgilChart implements GraficosAgilIF {
         // Only tipoFile 1 and 2 write anything. Any other value returns without creating the file
         // and without an error.
         File file = new File(path);
-        if (tipoFile == 1) {
+        if (tipoFile == JPEG) {
            ChartUtilities.saveChartAsJPEG(file, chart, width, height);
-        } else if (tipoFile == 2) {
+        } else if (tipoFile == PNG) {
             ChartUtilities.saveChartAsPNG(file, chart, width, height);
         }
     }
@@ -123,9 +123,9 @@ public class JFreeAgilChart implements GraficosAgilIF {
                                                                       throws IOException {
         // As in writeFile, only 1 and 2 write to the stream. Other values leave it untouched and
         // raise no error.
-        if (tipoSalida == 1) {
+        if (tipoSalida == JPEG) {
            ChartUtilities.writeChartAsJPEG(outputStream, chart, width, height);
-        } else if (tipoSalida == 2) {
+        } else if (tipoSalida == PNG) {
             ChartUtilities.writeChartAsPNG(outputStream, chart, width, height);
         }
     }
@@ -149,337 +149,337 @@ public class JFreeAgilChart implements GraficosAgilIF {
         // Tipo de gráfico creado
         tipoGrafico = tipoChart;
         // Comunes a todos los gráficos
-        String titulo = (String) parametrosGrafico.getParametro(6);
+        String titulo = (String) parametrosGrafico.getParametro(ParametrosGrafico.TITULO);
         // Any slot may hold a value of the wrong class, which fails here with a ClassCastException
         // before any chart is built.
         Boolean legend = (Boolean)
-                           parametrosGrafico.getParametro(7);
+                           parametrosGrafico.getParametro(ParametrosGrafico.LEYENDA);
         // A missing legend, tooltip or URL flag counts as false, so callers may leave slots 7 to 9
         // unset.
         if (legend == null) legend = new Boolean(false);
         Boolean toolTips =  (Boolean)
-                           parametrosGrafico.getParametro(8);
+                           parametrosGrafico.getParametro(ParametrosGrafico.TOOLTIPS);
         if (toolTips == null) toolTips = new Boolean(false);
         Boolean urls =  (Boolean)
-                           parametrosGrafico.getParametro(9);
+                           parametrosGrafico.getParametro(ParametrosGrafico.URLS);
         if (urls == null) urls = new Boolean(false);
 
         // Índices de parámetros: 1 categorías/valores X/fechas, 2 series, 3 valores Y,
         // 4 segundo conjunto de valores, 5 periodo, 10 y 11 etiquetas de los ejes
-        if (tipoChart == 1) {
+        if (tipoChart == PIE_CHART) {
            // In every branch the casts must match what the caller stored. Pie charts need a
            // Comparable[] in slot 1 and a Number[] in slot 3, and no series are read.
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            createGraphicPieChart(categorias, valores, titulo, legend, toolTips, urls);
-        } else if (tipoChart == 2) {
+        } else if (tipoChart == PIE_3D_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            createGraphicPieChart3D(categorias, valores,titulo, legend, toolTips, urls);
-        } else if (tipoChart == 3) {
+        } else if (tipoChart == VERTICAL_BAR_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicVerticalBarChart(categorias, series, valores, xLabel, yLabel,
                                          titulo, legend, toolTips, urls);
-        } else if (tipoChart == 4) {
+        } else if (tipoChart == HORIZONTAL_BAR_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                                parametrosGrafico.getParametro(10);
+                                parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicHorizontalBarChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 5) {
+        } else if (tipoChart == VERTICAL_BAR_3D_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicVerticalBarChart3D(categorias, series, valores, xLabel, yLabel,
                                          titulo, legend, toolTips, urls);
-        } else if (tipoChart == 6) {
+        } else if (tipoChart == HORIZONTAL_BAR_3D_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicHorizontalBarChart3D(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 7) {
+        } else if (tipoChart == STACKED_HORIZONTAL_BAR_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicStackedHorizontalBarChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 8) {
+        } else if (tipoChart == STACKED_VERTICAL_BAR_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicStackedVerticalBarChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
 
 
-        } else if (tipoChart == 9) {
+        } else if (tipoChart == STACKED_VERTICAL_BAR_3D_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicStackedVerticalBarChart3D(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
 
 
 
-        } else if (tipoChart == 10) {
+        } else if (tipoChart == STACKED_AREA_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicStackedAreaChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 11) {
+        } else if (tipoChart == GANTT_CHART) {
            // For Gantt charts, slot 3 holds start dates and slot 4 end dates. They are paired by
            // index with tasks from slot 1.
            Comparable[] tareas = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Date[] valoresInicio = (Date[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            Date[] datesFin = (Date[])
-                             parametrosGrafico.getParametro(4);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES_Z);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicGanttChart(tareas, series, valoresInicio, datesFin, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 12) {
+        } else if (tipoChart == LINE_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicLineChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 13) {
+        } else if (tipoChart == AREA_CHART) {
            Comparable[] categorias = (Comparable[])
-                                   parametrosGrafico.getParametro(1);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valores = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicAreaChart(categorias, series, valores, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 14) {
+        } else if (tipoChart == XY_LINE_CHART) {
            // XY charts (14, 16, 20) read numeric X values from slot 1. Each series uses the same X
            // values.
            Number[] valoresX = (Number[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicLineXYChart(series, valoresX, valoresY, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 15) {
+        } else if (tipoChart == TIME_SERIES_CHART) {
            // Time charts (15, 19, 21) read Date X values from slot 1 and a period name from slot
            // 5. The period name decides how each date is grouped.
            Date[] valoresX = (Date[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            String tipoPeriodo = (String)
-                              parametrosGrafico.getParametro(5);
+                              parametrosGrafico.getParametro(ParametrosGrafico.PERIODO_TEMPORAL);
            createGraphicTimeSeriesChart(series, valoresX, valoresY, xLabel, yLabel,
                                            titulo, legend, toolTips, urls, tipoPeriodo);
-        } else if (tipoChart == 16) {
+        } else if (tipoChart == SCATTER_PLOT) {
            Number[] valoresX = (Number[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicScatterPlot(series, valoresX, valoresY, xLabel, yLabel,
                                            titulo, legend, toolTips, urls);
-        } else if (tipoChart == 17) {
+        } else if (tipoChart == HIGH_LOW_CHART) {
            // High-low and candlestick charts read one String series name from slot 2, not an
            // array. They read primitive double[] arrays from slots 3, 4, 12, 13 and 14, and take
            // no tooltip or URL flags.
            Date[] dates = (Date[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            String serie = (String)
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            double[] high = (double[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            double[] low = (double[])
-                             parametrosGrafico.getParametro(4);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES_Z);
            double[] open = (double[])
-                             parametrosGrafico.getParametro(12);
+                             parametrosGrafico.getParametro(ParametrosGrafico.OPEN);
            double[] close = (double[])
-                             parametrosGrafico.getParametro(13);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CLOSE);
            double[] volumen = (double[])
-                             parametrosGrafico.getParametro(14);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VOLUMEN);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicHighLowChart(serie, dates, high, low, open, close, volumen,
                                      xLabel, yLabel, titulo, legend);
-        } else if (tipoChart == 18) {
+        } else if (tipoChart == CANDLESTICK_CHART) {
            Date[] dates = (Date[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            String serie = (String)
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            double[] high = (double[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            double[] low = (double[])
-                             parametrosGrafico.getParametro(4);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES_Z);
            double[] open = (double[])
-                             parametrosGrafico.getParametro(12);
+                             parametrosGrafico.getParametro(ParametrosGrafico.OPEN);
            double[] close = (double[])
-                             parametrosGrafico.getParametro(13);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CLOSE);
            double[] volumen = (double[])
-                             parametrosGrafico.getParametro(14);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VOLUMEN);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicCandlestickChart(serie, dates, high, low, open, close, volumen,
                                      xLabel, yLabel, titulo, legend);
-        } else if (tipoChart == 19) {
+        } else if (tipoChart == VERTICAL_XY_BAR_CHART) {
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Date[] valoresX = (Date[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            String tipoPeriodo = (String)
-                              parametrosGrafico.getParametro(5);
+                              parametrosGrafico.getParametro(ParametrosGrafico.PERIODO_TEMPORAL);
            createGraphicVerticalXYBarChart(series, valoresX, valoresY,
                                            xLabel, yLabel, titulo, legend, toolTips, urls, tipoPeriodo);
-        } else if (tipoChart == 20) {
+        } else if (tipoChart == AREA_XY_CHART) {
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Number[] valoresX = (Number[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
-           createGraphicAreaXYBarChart(series, valoresX, valoresY,
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
+           createGraphicAreaXYChart(series, valoresX, valoresY,
                                        xLabel, yLabel, titulo, legend, toolTips, urls);
         } else if(tipoChart == WIND_PLOT) {
            // The wind plot needs a String[] in slot 2, not a general Comparable[]. Its X values in
            // slot 1 are plain Objects.
            String[] series = (String[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Object[] valoresX = (Object[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] windDir = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            Number[] windForce = (Number[])
-                             parametrosGrafico.getParametro(4);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES_Z);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            createGraphicWindPlot(series, valoresX, windDir, windForce,
                                        xLabel, yLabel, titulo, legend, toolTips, urls);
-        } else if (tipoChart == 21) {
+        } else if (tipoChart == XY_STEP_CHART) {
            Comparable[] series = (Comparable[])
-                                   parametrosGrafico.getParametro(2);
+                                   parametrosGrafico.getParametro(ParametrosGrafico.SERIES);
            Date[] valoresX = (Date[])
-                             parametrosGrafico.getParametro(1);
+                             parametrosGrafico.getParametro(ParametrosGrafico.CATEGORIAS);
            Number[] valoresY = (Number[])
-                             parametrosGrafico.getParametro(3);
+                             parametrosGrafico.getParametro(ParametrosGrafico.VALORES);
            String xLabel = (String)
-                               parametrosGrafico.getParametro(10);
+                               parametrosGrafico.getParametro(ParametrosGrafico.X_LABEL);
            String yLabel = (String)
-                                parametrosGrafico.getParametro(11);
+                                parametrosGrafico.getParametro(ParametrosGrafico.Y_LABEL);
            String tipoPeriodo = (String)
-                              parametrosGrafico.getParametro(5);
+                              parametrosGrafico.getParametro(ParametrosGrafico.PERIODO_TEMPORAL);
            createGraphicXYStepChart(series, valoresX, valoresY,
                                        xLabel, yLabel, titulo, legend, toolTips, urls, tipoPeriodo);
 
@@ -798,7 +798,7 @@ public class JFreeAgilChart implements GraficosAgilIF {
       }
   }
 
-  private void createGraphicAreaXYBarChart(Comparable[] series, Number[] valoresX,
+  private void createGraphicAreaXYChart(Comparable[] series, Number[] valoresX,
                                     Number[] valoresY,
                                     String xLabel, String yLabel,
                                     String titulo, Boolean legend,
@@ -961,7 +961,6 @@ public class JFreeAgilChart implements GraficosAgilIF {
         // Series keys are their toString() text.
         XYSeries serie = new XYSeries(series[i].toString());
         for (int j = 0; j != nValoresX; j++) {
-          Number valorX = valoresX[j];
           // el valor a añadir es el que equivale a su posición
           serie.add(valoresX[j],valoresY[k]);
           k++;
@@ -1003,7 +1002,6 @@ public class JFreeAgilChart implements GraficosAgilIF {
         // rewrap.
         TimeSeries serie = new TimeSeries(series[i].toString(), valX[0].getClass());
         for (int j = 0; j != nValoresX; j++) {
-          RegularTimePeriod valorX = valX[j];
           // el valor a añadir es el que equivale a su posición
           serie.add(valX[j],valoresY[k]);
           k++;
@@ -1026,7 +1024,7 @@ public class JFreeAgilChart implements GraficosAgilIF {
     RegularTimePeriod[] result = new RegularTimePeriod[n];
 
     // Datos con día
-    if (periodo.equals("Day")) {
+    if (periodo.equals(ParametrosGrafico.DAY)) {
       for (int i = 0; i!= n; i++) {
         // Each date is reduced to the period that contains it, in the library's default time zone.
         // Coarser periods merge more dates into one, so "Month" maps all dates in one month to a
@@ -1034,47 +1032,47 @@ public class JFreeAgilChart implements GraficosAgilIF {
         result[i] = new Day(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("FixedMillisecond")) {
+    } else if (periodo.equals(ParametrosGrafico.FIXED_MILLISECOND)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new FixedMillisecond(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Hour")) {
+    } else if (periodo.equals(ParametrosGrafico.HOUR)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Hour(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Millisecond")) {
+    } else if (periodo.equals(ParametrosGrafico.MILLISECOND)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Millisecond(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Minute")) {
+    } else if (periodo.equals(ParametrosGrafico.MINUTE)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Minute(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Month")) {
+    } else if (periodo.equals(ParametrosGrafico.MONTH)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Month(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Quarter")) {
+    } else if (periodo.equals(ParametrosGrafico.QUARTER)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Quarter(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Second")) {
+    } else if (periodo.equals(ParametrosGrafico.SECOND)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Second(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Week")) {
+    } else if (periodo.equals(ParametrosGrafico.WEEK)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Week(valoresX[i]);
       }
       return result;
-    } else if (periodo.equals("Year")) {
+    } else if (periodo.equals(ParametrosGrafico.YEAR)) {
       for (int i = 0; i!= n; i++) {
         result[i] = new Year(valoresX[i]);
       }
