@@ -33,8 +33,8 @@ public class Usuario_Aplicacion {
 	this.usuario = aUsuario;
 	} 
 
-	public void setAplicacion(Aplicacion aAplicaci) { 
-	this.aplicacion = aAplicaci;
+	public void setAplicacion(Aplicacion aAplicacion) { 
+	this.aplicacion = aAplicacion;
 	} 
 
 	public void setSesiones(Set aSesiones) { 

@@ -11,11 +11,7 @@ public class Usuario_Layer {
 	private boolean es_activa; 
 	private boolean es_visible; 
 	private Layer layer; 
-	/**
-	 * This field shares its name with the Usuario type; in an expression inside this class the
-	 * name means the field.
-	 */
-	private Usuario Usuario; 
+	private Usuario usuario; 
 
 	/** Default Constructor */
 	public Usuario_Layer(){};
@@ -37,7 +33,7 @@ public class Usuario_Layer {
 	} 
 
 	public void setUsuario(Usuario aUsuario) { 
-	this.Usuario = aUsuario;
+	this.usuario = aUsuario;
 	} 
 
 
@@ -59,7 +55,7 @@ public class Usuario_Layer {
 	} 
 
 	public Usuario getUsuario() { 
-	return Usuario; 
+	return usuario; 
 	} 
 
 
@@ -69,7 +65,7 @@ public boolean equals(Object o) {
 	 return false;
 	}
 	Usuario_Layer ul = (Usuario_Layer) o;
-	// Both objects must have layer and Usuario set, or this throws NullPointerException; id and
+	// Both objects must have layer and usuario set, or this throws NullPointerException; id and
 	// the flags take no part in equality.
 	boolean b = ul.getLayer().getId() == getLayer().getId() 
 	&& ul.getUsuario().getId() == getUsuario().getId();
@@ -78,7 +74,7 @@ public boolean equals(Object o) {
 
 public int hashCode() {
 	int hash = 17;
-	// Uses the layer and Usuario ids, as equals does; an unset one counts as 0.
+	// Uses the layer and usuario ids, as equals does; an unset one counts as 0.
 	hash = 37 * hash + (getLayer() == null ? 0 : new Long(getLayer().getId()).hashCode());
 	hash = 37 * hash + (getUsuario() == null ? 0 : new Long(getUsuario().getId()).hashCode());
 	return hash;
