@@ -47,9 +47,9 @@ public class CatalogoLocal implements CatalogoIF
 
     }
 
-    public void setDescription(String nombre)
+    public void setDescription(String description)
     {
-        this.description = nombre;
+        this.description = description;
     }
 
     /**
@@ -139,9 +139,9 @@ public class CatalogoLocal implements CatalogoIF
      * Obtener toda la información de las Entradas del Catálogo a partir
      * de un fichero XML
      *
-     * @param path
+     * @param input
      */
-    private void parsearFicheroCatalogo(InputStream path)
+    private void parsearFicheroCatalogo(InputStream input)
     {
         try
         {
@@ -151,7 +151,7 @@ public class CatalogoLocal implements CatalogoIF
             spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
             spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             SAXParser saxParser = spf.newSAXParser();
-            saxParser.parse(path, parseador);
+            saxParser.parse(input, parseador);
         }
         catch (SAXParseException spe)
         {
