@@ -486,7 +486,7 @@ public class ByteRenderer {
 
         }
         // Pone el ID
-        tipoDato = TiposPredefinidos.fromClass((integerClass==null)? (integerClass = classForName( "java.lang.Integer" )) : integerClass);
+        tipoDato = TiposPredefinidos.fromClass(Integer.class);
         // The ID always goes last, after every attribute.
         Integer fid = new Integer(feature.getID());
         TiposPredefinidos.extraerBytes(tipoDato, fid, out);
@@ -534,7 +534,7 @@ public class ByteRenderer {
             }
         }
         // Pone el ID
-        tipoDato = TiposPredefinidos.fromClass((integerClass==null)? (integerClass = classForName( "java.lang.Integer" )) : integerClass);
+        tipoDato = TiposPredefinidos.fromClass(Integer.class);
         // The ID is read last to match the write order. The cast expects extraerObject to return
         // an Integer for this type.
         Integer fid = (Integer) TiposPredefinidos.extraerObject(tipoDato, input);
@@ -542,27 +542,4 @@ public class ByteRenderer {
 
     }
 
-    /**
-     *
-     * classForName. Obtiene la clase a partir de su nombre.
-     *
-     * @param clase String
-     * @return Class
-     */
-    static Class classForName(String clase){
-        // ClassNotFoundException is turned into an unchecked NoClassDefFoundError so the lookup
-        // can sit inside the conditional expressions above.
-        Class clase1;
-        try {
-            clase1 = Class.forName(clase);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return clase1;
-    }
-    /**
-     * Stays null until featureToBytes or featureFromBytes first needs it, then holds the Integer
-     * class.
-     */
-    static Class integerClass = null;
 }

@@ -19,70 +19,70 @@ public class TiposPredefinidos
 	public static final TipoDatoSQL CHAR = new TipoDatoSQL
 	(
 		"Caracter",
-		TiposPredefinidos.stringClass == null ? (TiposPredefinidos.stringClass = loadClass("java.lang.String")) : TiposPredefinidos.stringClass,
+		String.class,
 		""
 	);
 	/** Tipo de Datos: Decimal de precisión simple */
 	public static final TipoDatoSQL FLOAT = new TipoDatoSQL
 	(
 		"Float",
-		TiposPredefinidos.floatClass == null ? (TiposPredefinidos.floatClass = loadClass("java.lang.Float")) : TiposPredefinidos.floatClass
+		Float.class
 		, new Float(0f)
 	);
 	/** Tipo de Datos: Decimal de precisión doble */
 	public static final TipoDatoSQL DOUBLE = new TipoDatoSQL
 	(
 		"Double",
-		TiposPredefinidos.doubleClass == null ? (TiposPredefinidos.doubleClass = loadClass("java.lang.Double")) : TiposPredefinidos.doubleClass
+		Double.class
 		, new Double(0)
 	);
 	/** Tipo de Datos: Entero largo */
 	public static final TipoDatoSQL LONG = new TipoDatoSQL
 	(
 		"Long",
-		TiposPredefinidos.longClass == null ? (TiposPredefinidos.longClass = loadClass("java.lang.Long")) : TiposPredefinidos.longClass
+		Long.class
 		, new Long(0)
 	);
 	/** Tipo de Datos: Entero corto */
 	public static final TipoDatoSQL INTEGER = new TipoDatoSQL
 	(
 		"Integer",
-		TiposPredefinidos.integerClass == null ? (TiposPredefinidos.integerClass = loadClass("java.lang.Integer")) : TiposPredefinidos.integerClass
+		Integer.class
 		, new Integer(0)
 	);
 	/** Tipo de Datos: Fecha */
 	public static final TipoDatoSQL DATE 									= new TipoDatoSQL
 	(
 		"Fecha",
-		TiposPredefinidos.dateClass == null ? (TiposPredefinidos.dateClass = loadClass("java.util.Date")) : TiposPredefinidos.dateClass
+		Date.class
 		, new Date()
 	);
 	/** Tipo de Datos: Geometria Geografica	*/
 	public static final TipoDatoSQL GEOMETRY 							= new TipoDatoSQL
 	(
 		"Geometria",
-		TiposPredefinidos.geometryClass == null ? (TiposPredefinidos.geometryClass = loadClass("com.vividsolutions.jts.geom.Geometry")) : TiposPredefinidos.geometryClass
+		Geometry.class
 		, null
 	);
         /** Tipo de Datos: Objeto	*/
 	public static final TipoDatoSQL OBJECT 							= new TipoDatoSQL
 	(
 		"Object",
-		TiposPredefinidos.objectClass == null ? (TiposPredefinidos.objectClass = loadClass("java.lang.Object")) : TiposPredefinidos.objectClass
+		Object.class
 		, null
 	);
 	/** Tipo de Datos: Boolean	*/
 	public static final TipoDatoSQL BOOLEAN 							= new TipoDatoSQL
 	(
 		"Boolean",
-		TiposPredefinidos.booleanClass == null ? (TiposPredefinidos.booleanClass = loadClass("java.lang.Boolean")) : TiposPredefinidos.booleanClass
+		Boolean.class
 		, new Boolean(false)
 	);
     /** Tipo de Datos: byteArray	*/
     public static final TipoDatoSQL BINARY = new TipoDatoSQL
             (
                     "Binario",
-                    TiposPredefinidos.byteArrayClass == null ? (TiposPredefinidos.byteArrayClass = loadClass("[B")) : TiposPredefinidos.byteArrayClass
+                    byte[].class
                     , null
             );
 	/** Tipo de Datos: Array Strings	*/
@@ -90,9 +90,9 @@ public class TiposPredefinidos
 	(
 		"ARRAY_STRING"
 		,
-		TiposPredefinidos.arrayListClass == null ? (TiposPredefinidos.arrayListClass = loadClass("java.util.ArrayList")) : TiposPredefinidos.arrayListClass
+		java.util.ArrayList.class
 		,
-		TiposPredefinidos.stringClass == null ? (TiposPredefinidos.stringClass = loadClass("java.lang.String")) : TiposPredefinidos.stringClass
+		String.class
 		, ""
 	);
 	/** Tipo de Datos: Array Long	*/
@@ -100,9 +100,9 @@ public class TiposPredefinidos
 	(
 		"ARRAY_LONG"
 		,
-		TiposPredefinidos.arrayListClass == null ? (TiposPredefinidos.arrayListClass = loadClass("java.util.ArrayList")) : TiposPredefinidos.arrayListClass
+		java.util.ArrayList.class
 		,
-		TiposPredefinidos.longClass == null ? (TiposPredefinidos.longClass = loadClass("java.lang.Long")) : TiposPredefinidos.longClass,
+		Long.class,
 
 		 new Long(0)
 	);
@@ -111,9 +111,9 @@ public class TiposPredefinidos
 	(
 		"ARRAY_DOUBLE"
 		,
-		TiposPredefinidos.arrayListClass == null ? (TiposPredefinidos.arrayListClass = loadClass("java.util.ArrayList")) : TiposPredefinidos.arrayListClass
+		java.util.ArrayList.class
 		,
-		TiposPredefinidos.doubleClass == null ? (TiposPredefinidos.doubleClass = loadClass("java.lang.Double")) : TiposPredefinidos.doubleClass,
+		Double.class,
 
 		 new Double(0)
 	);
@@ -123,23 +123,23 @@ public class TiposPredefinidos
 
 	public static TipoDatoSQL fromClass(Class clase)
 	{
-		if(clase.equals(stringClass == null ? (stringClass=loadClass("java.lang.String")) : stringClass))
+		if(clase.equals(String.class))
 			return CHAR;
-		if(clase.equals(floatClass == null ? (floatClass=loadClass("java.lang.Float")) : floatClass))
+		if(clase.equals(Float.class))
 			return FLOAT;
-		if(clase.equals(doubleClass == null ? (doubleClass=loadClass("java.lang.Double")) : doubleClass))
+		if(clase.equals(Double.class))
 			return DOUBLE;
-		if(clase.equals(longClass == null ? (longClass=loadClass("java.lang.Long")) : longClass))
+		if(clase.equals(Long.class))
 			return LONG;
-		if(clase.equals(integerClass == null ? (integerClass=loadClass("java.lang.Integer")) : integerClass))
+		if(clase.equals(Integer.class))
 			return INTEGER;
-		if(clase.equals(dateClass == null ? (dateClass=loadClass("java.util.Date")) : dateClass))
+		if(clase.equals(Date.class))
 			return DATE;
-		if(clase.equals(geometryClass == null ? (geometryClass=loadClass("com.vividsolutions.jts.geom.Geometry")) : geometryClass))
+		if(clase.equals(Geometry.class))
 			return GEOMETRY;
-		if(clase.equals(booleanClass == null ? (booleanClass=loadClass("java.lang.Boolean")) : booleanClass))
+		if(clase.equals(Boolean.class))
 			return BOOLEAN;
-                if(clase.equals(byteArrayClass == null ? (byteArrayClass=loadClass("[B")) : byteArrayClass))
+                if(clase.equals(byte[].class))
 			return BINARY;
 		return OBJECT;
 	}
@@ -149,8 +149,7 @@ public class TiposPredefinidos
 			return null;
 		if(t == CHAR)
 		{
-			String s = in.readUTF();
-			return (String)s;
+			return in.readUTF();
 		}
 		else if(t == FLOAT)
 		{
@@ -342,28 +341,4 @@ public class TiposPredefinidos
                         return BINARY;
 		return OBJECT;
 	}
-	static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	// clases cargadas bajo demanda
-	static Class stringClass;
-	static Class floatClass;
-	static Class doubleClass;
-	static Class longClass;
-	static Class integerClass;
-	static Class dateClass;
-	static Class geometryClass;
-	static Class objectClass;
-	static Class booleanClass;
-        static Class byteArrayClass;
-	static Class arrayListClass;
 }
