@@ -60,7 +60,6 @@ public class GrupoLogico_Layer {
             return false;
         else{
             GrupoLogico_Layer other = (GrupoLogico_Layer) obj;
-            boolean b = other.getId() == this.getId();
             return other.getId() == this.getId();
         }
     }

@@ -143,7 +143,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			connectionWrapper = MySQLConnectionPoolThreadSafe.create(host, puerto, dataBase, user, password);
 			con = connectionWrapper.getConnection();
 			ps = con.createStatement();
-			resultSet = ps.executeQuery(consultaSQL.toString());
+			resultSet = ps.executeQuery(consultaSQL);
 			solucion = new MySQL5FeatureIterator(resultSet, ps, connectionWrapper, this);
 		} catch (Exception sqlException) {
 			sqlException.printStackTrace();
@@ -175,7 +175,6 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 	public Envelope getEnvelope() {
 		if (envelope == null) {
 			final String AS_TEXT = "AsText";
-			String envelopeAsWkt = null;
 			Connection conn = null;
 			Statement st = null;
 			ResultSet rs = null;
@@ -236,7 +235,6 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 		}
 		Connection conn = connectionWrapper.getConnection();
 		PreparedStatement ps2 = null;
-		ResultSet resultSet = null;
 		int gid = 0;
 		try {
 			// With auto-commit off, the MAX read and the insert form one transaction that is
@@ -456,8 +454,6 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			return;
 		}
 		Connection con = null;
-		Statement ps = null;
-		ResultSet resultSet = null;
 		MySQLConnectionThreadSafe connectionWrapper = MySQLConnectionPoolThreadSafe.create(host, puerto, dataBase, user,
 				password);
 		if (connectionWrapper == null) {
@@ -476,7 +472,6 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			}
 			return;
 		}
-		features.size();
 		int numAttributes = schema.getAttributeCount();
 		int geometryIndex = schema.getGeometryIndex();
 		int gid = getAvailableGID(con);

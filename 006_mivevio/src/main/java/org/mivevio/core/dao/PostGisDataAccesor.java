@@ -155,7 +155,6 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         Connection conn;
         PGbox3d pgenvelope;
         if (this.envelope == null) {
-            String envelopeAsWkt = null;
             conn = null;
             Statement st = null;
             ResultSet rs = null;
@@ -201,7 +200,6 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
         }
         Connection con = connect();
         Statement ps2 = null;
-        ResultSet resultSet = null;
         int gid = 0;
         try {
             con.setAutoCommit(false);
@@ -409,7 +407,6 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             }
             return;
         }
-        int numFeatures = features.size();
         int numAttributes = schema.getAttributeCount();
         int geometryIndex = schema.getGeometryIndex();
         int gid = getAvailableGID(con);
@@ -682,7 +679,6 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
     }
 
     public void createPersistentStore() {
-        Connection conn = null;
         Statement st = null;
         Connection con = connect();
         try {

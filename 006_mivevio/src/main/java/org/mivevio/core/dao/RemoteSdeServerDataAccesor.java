@@ -110,7 +110,6 @@ public class RemoteSdeServerDataAccesor implements JumpDataAccesorIF  {
     public Iterator getFeaturesIterator() {        
         System.out.println("Los pedimos todos ITERANDO layer:"+((FeatureSchemaWithPK)getSchema()).getIdLayer());
         SpatialEngineConnection.FeatureByteIterator bytesIterator;
-        Iterator iterTemp=new ArrayList().iterator();
         // The connection is not released here; it goes with the returned iterator.
         SpatialEngineConnection conexion = SpatialEngineConnectionPool.create(host, port);
         bytesIterator=(SpatialEngineConnection.FeatureByteIterator)conexion.iteraAllFeatures((int)schema.getIdLayer());        
