@@ -60,19 +60,19 @@ public class ResultHandler extends DefaultHandler {
   /**
    * Record Dropped attribute set on content element.
    */
-  public static final String ELEM_REC_DROPPED = "recordDropped";
+  public static final String ATTR_REC_DROPPED = "recordDropped";
   /**
    * Paged value representing completed number of records.
    */
-  public static final String ELEM_REC_COUNT = "recordCount";
+  public static final String ATTR_REC_COUNT = "recordCount";
   /**
    * Record of initial record retrieved in paged queries.
    */
-  public static final String ELEM_REC_START = "recordStart";
+  public static final String ATTR_REC_START = "recordStart";
   /**
    * Total search hits attribute set on content element.
    */
-  public static final String ELEM_TOTAL_HITS = "totalSearchHits";
+  public static final String ATTR_TOTAL_HITS = "totalSearchHits";
 
   /**
    * Diagnostic element name
@@ -338,10 +338,10 @@ public class ResultHandler extends DefaultHandler {
    */
   protected void setPagingAttributes(String name, Attributes attrs) {
     if (name.equals(ELEM_CONTENT)) {
-      paging.addRecDropped(attrs.getValue(ELEM_REC_DROPPED));
-      paging.setRecCount(attrs.getValue(ELEM_REC_COUNT));
-      paging.setRecStart(attrs.getValue(ELEM_REC_START));
-      paging.setTotalHits(attrs.getValue(ELEM_TOTAL_HITS));
+      paging.addRecDropped(attrs.getValue(ATTR_REC_DROPPED));
+      paging.setRecCount(attrs.getValue(ATTR_REC_COUNT));
+      paging.setRecStart(attrs.getValue(ATTR_REC_START));
+      paging.setTotalHits(attrs.getValue(ATTR_TOTAL_HITS));
     }
   }
 
