@@ -157,9 +157,9 @@ public class GT2DatasourceFactoryChooser extends SwingEngine
                     String word = words[i];
                     // Each try gets a copy, so "dbtype" is a single String rather than the whole
                     // array.
-                    Map foo = new HashMap(ds_f_params);
-                    foo.put("dbtype", word);
-                    DataSource ds = this.ds_f_selected.createDataSource(foo);
+                    Map word_params = new HashMap(ds_f_params);
+                    word_params.put("dbtype", word);
+                    DataSource ds = this.ds_f_selected.createDataSource(word_params);
                     if (ds != null) {
                         return ds;
                     }
@@ -264,12 +264,12 @@ public class GT2DatasourceFactoryChooser extends SwingEngine
                 words[i] = words[i].toLowerCase();
             }
             params.put("dbtype", words);
-            params.put("host", host.getText().toString());
-            params.put("port", port.getText().toString());
-            params.put("user", user.getText().toString());
-            params.put("passwd", passwd.getText().toString());
-            params.put("database", database.getText().toString());
-            params.put("table", table.getText().toString());
+            params.put("host", host.getText());
+            params.put("port", port.getText());
+            params.put("user", user.getText());
+            params.put("passwd", passwd.getText());
+            params.put("database", database.getText());
+            params.put("table", table.getText());
             // set the ds name
             ds_name = (String) params.get("table");
         } else {
