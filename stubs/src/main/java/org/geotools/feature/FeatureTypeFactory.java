@@ -53,7 +53,7 @@ public class FeatureTypeFactory {
                 throw new IllegalAttributeException("Type " + name + " has " + types.length + " attributes, got "
                         + (values == null ? 0 : values.length) + " values");
             }
-            return new DefaultFeature(this, (Object[]) values.clone(), fid);
+            return new DefaultFeature(this, values.clone(), fid);
         }
     }
 

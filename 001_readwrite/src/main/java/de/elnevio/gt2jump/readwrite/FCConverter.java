@@ -66,7 +66,7 @@ public class FCConverter {
             Feature jump_feature = new BasicFeature(jump_fschema);
             Object[] gt2_attribs = gt2_feature.getAttributes(null);
             for(int i=0; i<gt2_attribs.length; i++) {
-                Object attrib = (Object) gt2_attribs[i];
+                Object attrib = gt2_attribs[i];
                 jump_feature.setAttribute( jump_fschema.getAttributeIndex(jump_fschema.getAttributeName(i)), attrib);
             }
             // The dataset takes the schema of the first feature only. Later features keep their

@@ -208,7 +208,7 @@ public class DataSourceRegistry
         }
 
         // Types keep the order in which they were first met across sources.
-        return (DataType[]) result.toArray(new DataType[result.size()]);
+        return result.toArray(new DataType[result.size()]);
     }
 
 
