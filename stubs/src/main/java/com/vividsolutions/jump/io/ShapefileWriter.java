@@ -54,7 +54,7 @@ public class ShapefileWriter {
             geometries.add(f.getGeometry());
         }
         // encode everything before any file is touched, so a failure leaves the old files whole
-        byte[][] dbf = {dbf(fc.getFeatureSchema(), features)};
+        byte[] dbfBytes = dbf(fc.getFeatureSchema(), features);
         int shapeType = ShapeGeometryCodec.shapeTypeOf(geometries);
         ByteArrayOutputStream records = new ByteArrayOutputStream();
         ByteBuffer index = ByteBuffer.allocate(8 * geometries.size());
@@ -85,7 +85,7 @@ public class ShapefileWriter {
             out.write(index.array());
         }
         try (OutputStream out = new FileOutputStream(ShapefileReader.sibling(shp, "dbf"))) {
-            out.write(dbf[0]);
+            out.write(dbfBytes);
         }
     }
 
