@@ -52,6 +52,7 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 			return null;
 			
 			
+		// Retries opening when an earlier open failed or was released.
 		if (ecwCodec == null) {
 			try{
 				this.abrirFicheroECW();
@@ -71,10 +72,6 @@ public class ECWImageDataAccesor implements ImageDataAccesor {
 		
 		try{	
 				
-			// Retries opening when an earlier open failed or was released.
-			if (ecwCodec == null)
-				this.abrirFicheroECW();
-			
 			
 			BufferedImage ecwImage=null;
 			// One row buffer, reused for every line read.
