@@ -33,6 +33,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -78,16 +79,7 @@ public class GT2ReaderWriterTest {
 
     @Test
     public void readerAddsAShapefileAsALayer() throws Exception {
-        File shp = new File(tmp.getRoot(), "rivers.shp");
-        write(rivers(), shp);
-
-        JDialog dialog = invoke(READER);
-        edt(() -> {
-            chooseFactory(dialog, "ESRI");
-            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
-            press(dialog, "AC_OK");
-        });
-        edt(() -> { });
+        readRivers(dialog -> press(dialog, "AC_OK"));
 
         Layer layer = workbench.getFrame().getLayerManager().getLayer("rivers.shp");
         assertNotNull(layer);
@@ -156,31 +148,13 @@ public class GT2ReaderWriterTest {
 
     @Test
     public void cancelGivesNoSourceAndNoLayer() throws Exception {
-        File shp = new File(tmp.getRoot(), "rivers.shp");
-        write(rivers(), shp);
-
-        JDialog dialog = invoke(READER);
-        edt(() -> {
-            chooseFactory(dialog, "ESRI");
-            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
-            press(dialog, "AC_CANCEL");
-        });
-        edt(() -> { });
+        readRivers(dialog -> press(dialog, "AC_CANCEL"));
         assertTrue(workbench.getFrame().getLayerManager().getLayers().isEmpty());
     }
 
     @Test
     public void closingTheWindowGivesNoSourceAndNoLayer() throws Exception {
-        File shp = new File(tmp.getRoot(), "rivers.shp");
-        write(rivers(), shp);
-
-        JDialog dialog = invoke(READER);
-        edt(() -> {
-            chooseFactory(dialog, "ESRI");
-            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
-            dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
-        });
-        edt(() -> { });
+        readRivers(dialog -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
         assertTrue(workbench.getFrame().getLayerManager().getLayers().isEmpty());
     }
 
@@ -237,6 +211,20 @@ public class GT2ReaderWriterTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog opened");
+    }
+
+    /** rivers.shp written and chosen in the reader's dialog with the ESRI factory, then the dialog ended. */
+    private void readRivers(Consumer<JDialog> ending) throws Exception {
+        File shp = new File(tmp.getRoot(), "rivers.shp");
+        write(rivers(), shp);
+
+        JDialog dialog = invoke(READER);
+        edt(() -> {
+            chooseFactory(dialog, "ESRI");
+            find(dialog, JFileChooser.class).get(0).setSelectedFiles(new File[] {shp});
+            ending.accept(dialog);
+        });
+        edt(() -> { });
     }
 
     private static void chooseFactory(Container dialog, String prefix) {
