@@ -540,7 +540,7 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 		}
 	}
 	
-	public String readChars() {
+	public String readChars() throws NoDataAvailableException {
 
 		int n = 0;
 		byte c = 0;
@@ -570,6 +570,8 @@ public class SpatialEngineSocket implements SpatialEngineProtocol {
 				}
 			}
 		} catch (IOException e) {
+			if (e instanceof NoDataAvailableException)
+				throw (NoDataAvailableException) e;
 			estado = SDE_err;
 			throw new SDEException("ERROR en readChars:" + e.getMessage());
 		}
