@@ -14,6 +14,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,10 +35,13 @@ import javax.swing.Timer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.mivevio.core.dao.FeatureIterator;
 import org.mivevio.core.dao.JumpDataAccesorIF;
+import org.mivevio.core.feature.FeatureCollectionOnDemand;
 import org.mivevio.core.feature.FeatureSchemaWithPK;
 import org.mivevio.core.geometry.ByteRenderer;
 import org.mivevio.core.jump.DataAccesorUtil;
+import org.mivevio.core.util.NoDataAvailableException;
 
 /**
  * The server started with the example configuration (servidor-ejemplo/: the shapefile "parcelas",
@@ -190,6 +196,38 @@ public class SpatialEngineServerTest {
             Feature f = (Feature) it.next();
             assertEquals(f.getAttribute("ID").equals(7) ? "parcela cambiada" : "parcela " + f.getAttribute("ID"),
                     f.getAttribute("NOMBRE"));
+        }
+    }
+
+    /** A collection over the remote layer, iterated for one feature and closed: the connection is free and in step. */
+    @Test
+    public void closingAnUnfinishedIteratorReleasesItsConnection() throws Exception {
+        SpatialEngineConnection libre = SpatialEngineConnectionPool.create("localhost", puerto);
+        SpatialEngineConnectionPool.libera(libre);
+        FeatureCollectionOnDemand fc = new FeatureCollectionOnDemand();
+        fc.setDataAccesor(DataAccesorUtil.createDataAccesor("parcelasRemotas"));
+        fc.getDataAccesor().setSchema(schemaParcelas());
+        Iterator it = fc.iterator();
+        assertTrue(it.hasNext());
+        it.next();
+        ((FeatureIterator) it).close();
+        SpatialEngineConnection c = SpatialEngineConnectionPool.create("localhost", puerto);
+        assertSame(libre, c);
+        assertEquals(25, c.getNumFeatures(PARCELAS));
+        SpatialEngineConnectionPool.libera(c);
+    }
+
+    @Test
+    public void nonBlockingReadWithoutDataWaits() throws Exception {
+        try (ServerSocketChannel escucha = ServerSocketChannel.open().bind(new InetSocketAddress("localhost", 0));
+             SocketChannel cliente = SocketChannel.open(escucha.getLocalAddress())) {
+            SpatialEngineSocket socket = new SpatialEngineSocket(escucha.accept().socket(), false);
+            try {
+                socket.readChars();
+                fail("no data yet");
+            } catch (NoDataAvailableException esperada) {
+            }
+            assertEquals(SpatialEngineProtocol.SDE_ok, socket.estado);
         }
     }
 

@@ -16,6 +16,7 @@ public class RemoteSdeIterator implements FeatureIterator{
     private int numFeaturesDevueltos;
     private int fetchSize;
     private boolean mustContinue=true;
+    private boolean terminado=false;
     private ArrayList featuresDevueltos;
     public static final int DEFAULT_FETCH_SIZE=10;
     
@@ -33,7 +34,9 @@ public class RemoteSdeIterator implements FeatureIterator{
     }
     
     public boolean hasNext() {
-        return featureBytesIterator.hasNext();
+        // The byte iterator releases the connection when it reaches the end of the cursor.
+        terminado=!featureBytesIterator.hasNext();
+        return !terminado;
     }
     /**Cancela la iteración
      */
@@ -69,7 +72,10 @@ public class RemoteSdeIterator implements FeatureIterator{
     public void remove() {
     }
     public void close() {
-        // A cancelled iteration is not cached, since its list may be partial.
+        // An unfinished iteration is cancelled and drained, so its connection goes back to the
+        // pool. A cancelled iteration is not cached, since its list may be partial.
+        if (!terminado)
+            forzarCancelacion();
         if (mustContinue)
             dataAccesor.addToCache(featuresDevueltos);
     }

@@ -21,7 +21,8 @@ import org.mivevio.core.dao.JumpDataAccesorIF;
  * </p>
  * The first iteration that runs to the end keeps the features it read, so later iterations,
  * getFeatures, query and size work on memory; until then every call goes to the accessor.
- * Iterators of the accessor are closed as soon as they are drained, so pooled connections go back.
+ * Iterators of the accessor are closed as soon as they are drained, or when the caller closes
+ * the collection's iterator, so pooled connections go back.
  */
 public class FeatureCollectionOnDemand implements FeatureCollection {
 
@@ -152,8 +153,9 @@ public class FeatureCollectionOnDemand implements FeatureCollection {
     /**
      * Reads one feature ahead, since the accessors' iterators move their cursor in hasNext. When
      * the accessor has no more, its iterator is closed and what was read becomes the loaded copy.
+     * A caller that stops early closes it as a FeatureIterator.
      */
-    private class CargaIterator implements Iterator {
+    private class CargaIterator implements FeatureIterator {
         private Iterator origen;
         private List leidos = new ArrayList();
         private Object siguiente;
@@ -192,6 +194,16 @@ public class FeatureCollectionOnDemand implements FeatureCollection {
 
         public void remove() {
             throw new UnsupportedOperationException();
+        }
+
+        /** For a caller that stops early: closes the accessor's iterator, loading nothing. */
+        public void close() {
+            if (!terminado) {
+                terminado = true;
+                if (origen instanceof FeatureIterator) {
+                    ((FeatureIterator) origen).close();
+                }
+            }
         }
     }
 }
