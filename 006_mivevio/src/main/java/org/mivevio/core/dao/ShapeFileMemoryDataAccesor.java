@@ -50,13 +50,12 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
     public ShapeFileMemoryDataAccesor(String spatialIndexPath,String shapePath) {
         this.shapePath = shapePath;
         this.spatialIndexPath = spatialIndexPath;
-        // Load or index failures are only printed. The object is still built, and
-        // featureCollection or spatialIndex may then be null.
+        // Load or index failures are thrown, so no accessor is built without its features or index.
         try {
             loadShapeFile();
             createIndex();
         }  catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
         }
         updatedFeatures=new ArrayList();
         newFeatures=new ArrayList();
@@ -98,7 +97,7 @@ public class ShapeFileMemoryDataAccesor implements JumpDataAccesorIF {
             newFeatures.clear();
             
         }catch (Exception ex) {
-            ex.printStackTrace();
+            throw new RuntimeException("No se ha podido grabar el shapefile " + shapePath, ex);
         }
         
     }

@@ -67,22 +67,20 @@ public class ShapeFileOnDemandDataAccesor implements JumpDataAccesorIF{
 	public ShapeFileOnDemandDataAccesor(String spatialIndexPath, String shapePath){
 		this.spatialIndexPath = spatialIndexPath;
 		this.shapePath = shapePath;
-		// A failure to open any file is printed, not thrown, so construction still completes and
-		// later fields may stay null.
+		// A failure to open any file is thrown, so no accessor is built without its files.
 		try {
 			indexFile = new IndexFile (shapePath);
 			dbaseFile = new DbaseFileRandomAccess(shapePath + DBF_EXTENSION);
 			shapeFile = new ShapefileRandomAccess(new RandomAccessFile(shapePath + SHP_EXTENSION, "r"));
 			verifyIndex();
 		} catch (DbfFileException ex) {
-			ex.printStackTrace();
-
+			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
 		}
 		catch (IOException ex) {
-			ex.printStackTrace();
+			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
 		}
 		catch (Exception ex) {
-			ex.printStackTrace();
+			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
 		}
 	}
 	private void verifyIndex() throws IOException {

@@ -1,6 +1,7 @@
 package org.mivevio.core.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,5 +92,25 @@ public class ShapeFileMemoryDataAccesorTest {
         accesor.addFeature(DatosPruebaShape.feature(a.getSchema(), "c", 20));
         assertEquals("[b, c, cambiada]", nombresEnFichero().toString());
         assertEquals("[c]", nombres(accesor.query(new Envelope(19, 22, 19, 22))).toString());
+    }
+
+    /** A missing shapefile is not opened; one that cannot be written says so on its commit. */
+    @Test
+    public void fallosAlAbrirYAlGrabarSeAvisan() throws Exception {
+        try {
+            new ShapeFileMemoryDataAccesor(indices, carpeta.getRoot().getPath() + "/no_existe.shp");
+            fail("abre un shapefile que no existe");
+        } catch (RuntimeException esperada) {
+        }
+        ShapeFileMemoryDataAccesor accesor = new ShapeFileMemoryDataAccesor(indices, shape);
+        FeatureSchema schema = ((Feature) accesor.getFeatures().get(0)).getSchema();
+        new File(shape).delete();
+        new File(shape).mkdir();
+        accesor.addFeature(DatosPruebaShape.feature(schema, "c", 20));
+        try {
+            accesor.addFeature(DatosPruebaShape.feature(schema, "d", 30));
+            fail("el commit no avisa de que no ha grabado");
+        } catch (RuntimeException esperada) {
+        }
     }
 }

@@ -61,4 +61,9 @@ public class ShapeFileOnDemandDataAccesorTest {
         assertEquals(true, otra.isSpatialIndexed());
         DatosPruebaShape.compruebaLectura(otra);
     }
+
+    @Test(expected = RuntimeException.class)
+    public void sinSusFicherosNoSeAbre() {
+        new ShapeFileOnDemandDataAccesor(indices, carpeta.getRoot().getPath() + "/no_existe");
+    }
 }
