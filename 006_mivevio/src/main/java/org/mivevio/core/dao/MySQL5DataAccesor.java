@@ -446,8 +446,9 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 
 	/**
 	 * Inserts all features in one transaction with consecutive gids starting at MAX + 1. Features
-	 * without a geometry are skipped and take no gid. A feature whose insert throws is printed and
-	 * skipped but still takes a gid. Nothing is stored until the final commit.
+	 * without a geometry are skipped and take no gid. A feature whose insert throws is printed, and
+	 * then the whole batch is rolled back and the failure thrown. Nothing is stored until the final
+	 * commit.
 	 */
 	public synchronized void addAll(Collection features) {
 		if (!editable) {
@@ -485,6 +486,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			return;
 		}
 
+		Exception fallo = null;
 		Iterator featuresIterator = features.iterator();
 		while (featuresIterator.hasNext()) {
 			Feature feature = (Feature) featuresIterator.next();
@@ -525,12 +527,16 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 				ps2.close();
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				fallo = exception;
 			}
 			// Advanced outside the try, so a failed row leaves a gap in the keys.
 			gid++;
 		}
 		try {
-			// If the commit fails, every row of the batch is rolled back.
+			// If a row or the commit fails, every row of the batch is rolled back and the failure thrown.
+			if (fallo != null) {
+				throw new SQLException("No se han podido insertar todos los features", fallo);
+			}
 			con.commit();
 		} catch (SQLException ex3) {
 			try {
@@ -538,6 +544,7 @@ public class MySQL5DataAccesor implements JumpDataAccesorIF {
 			} catch (SQLException ex4) {
 				ex4.printStackTrace();
 			}
+			throw new RuntimeException("No se han guardado los features", ex3);
 		} finally {
 			try {
 				con.setAutoCommit(true);

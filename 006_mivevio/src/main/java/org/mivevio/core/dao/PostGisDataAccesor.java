@@ -418,6 +418,7 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             }
             return;
         }
+        Exception fallo = null;
         Iterator featuresIterator = features.iterator();
         while (featuresIterator.hasNext()) {
             Feature feature = (Feature) featuresIterator.next();
@@ -466,10 +467,14 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
                 ps2.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                fallo = exception;
             }
             gid++;
         }
         try {
+            if (fallo != null) {
+                throw new SQLException("No se han podido insertar todos los features", fallo);
+            }
             con.commit();
         } catch (SQLException ex3) {
             try {
@@ -477,6 +482,7 @@ public class PostGisDataAccesor implements JumpDataAccesorIF {
             } catch (SQLException ex4) {
                 ex4.printStackTrace();
             }
+            throw new RuntimeException("No se han guardado los features", ex3);
         } finally {
             try {
                 con.close();

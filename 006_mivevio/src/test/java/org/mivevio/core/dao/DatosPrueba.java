@@ -2,6 +2,7 @@ package org.mivevio.core.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.sql.Connection;
@@ -169,6 +170,18 @@ public class DatosPrueba {
         assertEquals(2, leidas.size());
         assertNull(porGid(leidas, 1).getAttribute("nombre"));
         assertNull(porGid(leidas, 2).getAttribute("nombre"));
+    }
+
+    /** A nombre too long for its column (200): addAll says so and stores neither feature. */
+    static void compruebaFalloAddAll(JumpDataAccesorIF accesor) throws Exception {
+        Feature[] features = features(accesor.getSchema());
+        features[1].setAttribute("nombre", new String(new char[201]).replace('\0', 'b'));
+        try {
+            accesor.addAll(Arrays.asList(features));
+            fail("addAll no avisa del feature que no ha guardado");
+        } catch (RuntimeException esperada) {
+        }
+        assertEquals(0, accesor.getFeatures().size());
     }
 
     /** The feature of the list whose gid attribute is the given one, or null. */

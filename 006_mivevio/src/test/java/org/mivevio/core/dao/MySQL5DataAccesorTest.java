@@ -52,4 +52,9 @@ public class MySQL5DataAccesorTest {
     public void nombreNuloSeGuarda() throws Exception {
         DatosPrueba.compruebaNombreNulo(DatosPrueba.tablaMySQL("prueba_mysql_nulo"));
     }
+
+    @Test
+    public void addAllQueFallaNoGuardaNada() throws Exception {
+        DatosPrueba.compruebaFalloAddAll(DatosPrueba.tablaMySQL("prueba_mysql_fallo"));
+    }
 }

@@ -55,4 +55,9 @@ public class PostGisDataAccesorTest {
     public void nombreNuloSeGuarda() throws Exception {
         DatosPrueba.compruebaNombreNulo(DatosPrueba.tablaPostGis("prueba_postgis_nulo"));
     }
+
+    @Test
+    public void addAllQueFallaNoGuardaNada() throws Exception {
+        DatosPrueba.compruebaFalloAddAll(DatosPrueba.tablaPostGis("prueba_postgis_fallo"));
+    }
 }
