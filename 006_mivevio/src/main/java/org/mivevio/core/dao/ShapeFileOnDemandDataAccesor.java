@@ -24,7 +24,6 @@ import org.mivevio.core.spatialindex.FileRtreeSpatialIndex;
 import org.deegree_impl.io.shpapi.IndexFile;
 import org.deegree_impl.io.shpapi.IndexRecord;
 import org.deegree_impl.io.shpapi.SHPEnvelope;
-import org.geotools.dbffile.DbfFileException;
 
 /**
  * Serves features from a shapefile by reading records on demand through the .shx index, the .dbf
@@ -73,13 +72,7 @@ public class ShapeFileOnDemandDataAccesor implements JumpDataAccesorIF{
 			dbaseFile = new DbaseFileRandomAccess(shapePath + DBF_EXTENSION);
 			shapeFile = new ShapefileRandomAccess(new RandomAccessFile(shapePath + SHP_EXTENSION, "r"));
 			verifyIndex();
-		} catch (DbfFileException ex) {
-			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
-		}
-		catch (IOException ex) {
-			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
-		}
-		catch (Exception ex) {
+		} catch (Exception ex) {
 			throw new RuntimeException("No se puede abrir el shapefile " + shapePath, ex);
 		}
 	}
